@@ -5,24 +5,24 @@ public final class R {
   }
 
   public static final class anim {
-    public static final int enter = 2130771996;
+    public static final int enter = 2130903068;
 
-    public static final int exit = 2130771997;
+    public static final int exit = 2130903069;
 
-    public static final int scale_animal = 2130772002;
+    public static final int scale_animal = 2130903074;
 
-    public static final int scale_enter = 2130772003;
+    public static final int scale_enter = 2130903075;
 
-    public static final int scale_exit = 2130772004;
+    public static final int scale_exit = 2130903076;
 
     private anim() {
     }
   }
 
   public static final class attr {
-    public static final int refresh_visible = 2130903774;
+    public static final int refresh_visible = 2130772702;
 
-    public static final int setting_visible = 2130903798;
+    public static final int setting_visible = 2130772726;
 
     private attr() {
     }

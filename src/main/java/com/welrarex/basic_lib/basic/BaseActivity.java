@@ -103,9 +103,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         if (map != null && map.size() > 0) {
           Set<String> keys = map.keySet();
           for (String key : keys) {
-            // Each value goes through putExtra(String, Object) overload resolution, so the value
-            // types must be ones that method accepts.
-            intent.putExtra(key, map.get(key));
+            // Every value is cast to String, as in BaseFragment, so a non-String value throws.
+            intent.putExtra(key, (String) map.get(key));
           }
         }
         setResult(RESULT_OK, intent);

@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.welrarex.cloud.callback.RouterCallBack
 import com.welrarex.cloud.db.CloudDb
+import com.welrarex.cloud.db.DbUtils
 import com.welrarex.cloud.ui.home.HomeActivity
 
 class RouterBuilder(private var context: Context?, private var router: Router?) {
@@ -46,6 +47,7 @@ class RouterBuilder(private var context: Context?, private var router: Router?) 
      * 跳转
      */
     fun start() {
+        context?.let { DbUtils.instance.init(it.applicationContext, "welrarex_cloud", Context.MODE_PRIVATE) }
         val activity: Activity? = router?.getActivity()
         if (router != null && activity != null) {
             val home = Intent(activity, HomeActivity::class.java)

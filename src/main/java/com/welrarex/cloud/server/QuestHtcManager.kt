@@ -10,7 +10,7 @@ object QuestHtcManager {
 
     fun saveModel(viewModel: ViewModel){
         if(isQuestOrHtc()) {
-            DbUtils.instance.getMap()?.put("viewModel", viewModel)
+            DbUtils.instance.map?.put("viewModel", viewModel)
         }
     }
 
@@ -22,7 +22,7 @@ object QuestHtcManager {
     fun getModel() : ViewModel?{
         var viewModel : ViewModel? = null
         if(isQuestOrHtc()) {
-            viewModel = DbUtils.instance.getMap()?.get("viewModel")
+            viewModel = DbUtils.instance.map?.get("viewModel")
         }
         return viewModel
     }
@@ -31,7 +31,7 @@ object QuestHtcManager {
      * Clears the whole map, not only the "viewModel" entry, and runs regardless of product type.
      */
     fun clearModel(){
-        DbUtils.instance.getMap()?.clear()
+        DbUtils.instance.map?.clear()
     }
 
     fun saveChangeId(id: String) {

@@ -32,7 +32,7 @@ class JWebSocketClient(private val context: Context, serverUri: URI?) : WebSocke
 
     override fun onOpen(handshakedata: ServerHandshake) {
         Log.i(TAG, "onOpen：：" + handshakedata.httpStatusMessage)
-        CloudDb.connectedWebsockets = true
+        CloudDb.setConnectedWebsockets(true)
     }
 
     override fun onMessage(message: String) {
@@ -58,17 +58,17 @@ class JWebSocketClient(private val context: Context, serverUri: URI?) : WebSocke
                     EventBusUtil.post(4098, appId)
                     // Clearing the reconnect counter before or after the post gives the same
                     // result, since both run on this socket thread.
-                    CloudDb.reconnectStartCount = 0
-                    CloudDb.openVr = false
+                    CloudDb.setReconnectStartCount(0)
+                    CloudDb.setOpenVr(false)
                 }
                 "closeApp" -> {
-                    CloudDb.reconnectStartCount = 0
+                    CloudDb.setReconnectStartCount(0)
                     val sendData = JSON.parseObject(message, WsSendData::class.java)
                     EventBusUtil.post(4099, sendData.data!!.appId)
                 }
                 "exit" -> {
-                    CloudDb.openVr = false
-                    CloudDb.reconnectStartCount = 0
+                    CloudDb.setOpenVr(false)
+                    CloudDb.setReconnectStartCount(0)
                     EventBusUtil.post(4101)
                 }
                 "queue" -> {
@@ -81,7 +81,7 @@ class JWebSocketClient(private val context: Context, serverUri: URI?) : WebSocke
 
     override fun onClose(code: Int, reason: String, remote: Boolean) {
         Log.i(TAG, "onClose:: code=$code  reason=$reason  remote=$remote")
-        CloudDb.connectedWebsockets = false
+        CloudDb.setConnectedWebsockets(false)
 
         // Flag 4103 is posted on every close; WsService handles it by reconnecting at most once
         // every ten seconds.
@@ -95,6 +95,6 @@ class JWebSocketClient(private val context: Context, serverUri: URI?) : WebSocke
     override fun onError(ex: Exception) {
         // Only the flag is cleared here; reconnecting is left to the close event and the check
         // thread.
-        CloudDb.connectedWebsockets = false
+        CloudDb.setConnectedWebsockets(false)
     }
 }

@@ -47,18 +47,18 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
         this.homeActivity = homeActivity
         // A fresh Data is made once per init and then overwritten field by field on each report.
         wsSendData.data = WsSendData.Data()
-        val customTypes = CloudDb.customTypes
+        val customTypes = CloudDb.getCustomTypes()
         when (customTypes) {
             6 -> {
-                Logger.d("baseUrl:" + CloudDb.baseUrl)
-                Logger.d("reportUrl:" + CloudDb.reportUrl)
-                DbUtils.getInstance().putString("PUBLIC_CLOUD_BASE_URL", CloudDb.baseUrl)
+                Logger.d("baseUrl:" + CloudDb.getBaseUrl())
+                Logger.d("reportUrl:" + CloudDb.getReportUrl())
+                DbUtils.instance.putString("PUBLIC_CLOUD_BASE_URL", CloudDb.getBaseUrl())
                 //公有云默认使用WEBRTC
-                DbUtils.getInstance().putInt("USE_TCP", 2)
-                DbUtils.getInstance().putInt("CLOUD_TYPE", 1)
+                DbUtils.instance.putInt("USE_TCP", 2)
+                DbUtils.instance.putInt("CLOUD_TYPE", 1)
             }
             7 -> {
-                DbUtils.getInstance().putInt("CLOUD_TYPE", 0)
+                DbUtils.instance.putInt("CLOUD_TYPE", 0)
             }
         }
 
@@ -69,7 +69,7 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
 
     private fun addFragment(activity: HomeActivity) {
         var fragment: Fragment? = null
-        when (CloudDb.customTypes) {
+        when (CloudDb.getCustomTypes()) {
             6 -> {
                 //公有sdk
                 if (publicCloudFragment == null) {
@@ -132,7 +132,7 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
         QuestHtcManager.clearModel()
         QuestHtcManager.openServer(false, homeActivity)
         WsService.stopWbService(getApplication())
-        val productType = CloudDb.productType
+        val productType = CloudDb.getProductType()
         // For product type 3, the task is sent to the back before the activity finishes.
         if (productType == 3) {
             homeActivity.moveTaskToBack(false)
@@ -165,7 +165,7 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
                     // Flag 4098 carries the app ids as a String in obj1. Any other type throws a
                     // cast exception.
                     val appIds = data.obj1 as String
-                    privateCloudFragment?.viewModel?.setChangeAppId(appIds)
+                    privateCloudFragment?.viewModel?.changeAppId = appIds
                     // The broadcast reaches only receivers holding this permission.
                     getApplication<Application>().sendBroadcast(Intent("EVENT_KEY_NOTIFY_CHANGE_APP"),
                         "com.welrarex.vr.permission")
@@ -177,7 +177,7 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
                     // Reports are sent only for cloud type 1 with a task id other than -1.
                     if (cloudType != 1 || token != null && token == -1L) return
                     Logger.d("数据上报 token =$token")
-                    val rateList = CloudDb.rateList
+                    val rateList = CloudDb.getRateList()
                     // Same lookup as in getWebRtcConfig; a missing index or entry throws.
                     val index = CloudDb.ray_max_bitrate()!!
                     val bitrate = rateList[index]!!.toInt().toFloat()
@@ -273,7 +273,7 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
         val minFactor = if (CloudDb.auto_bitrate() == true) 0.4f else 1f
         val startFactor = if (CloudDb.auto_bitrate() == true) 0.7f else 1f
 
-        val rateList = CloudDb.rateList
+        val rateList = CloudDb.getRateList()
         // The stored max-bitrate index must exist in rateList and hold a number, or the !! or
         // toInt throws.
         val maxRate = rateList[CloudDb.ray_max_bitrate()!!]!!.toInt()
@@ -305,7 +305,7 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
             .setFfrCenterVerticalOffset_2(0.0f)
             .setFfrHorizontalCompressionRatio_2(6.0f)
             .setFfrVerticalCompressionRatio_2(6.0f)
-            .setArMode_2(if (CloudDb.productType == 4) 1 else 0) //AR模式
+            .setArMode_2(if (CloudDb.getProductType() == 4) 1 else 0) //AR模式
             .setReserved_2(0)
             .setAdaptiveBitrate_2(if (CloudDb.auto_bitrate() == true) 1 else 0) //自动码率
             .setIceServersDelimiter_2(iceServersDelimiter)
@@ -350,7 +350,7 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
         } else
             return ""
 
-        val rateList = CloudDb.rateList
+        val rateList = CloudDb.getRateList()
         val maxRate = rateList.get(CloudDb.ray_max_bitrate()!!)!!.toInt()
 
         val webRtConfig = JsonConfig()
@@ -364,7 +364,7 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
             .setCodec_type_2(CloudDb.ray_useH264())
             .setMax_bitrate_mbps_2(maxRate)
             .setFfrMode_2(if (CloudDb.ffrmode() == true) 1 else 0) //ffr
-            .setArMode_2(if (CloudDb.productType == 4) 1 else 0) //AR模式
+            .setArMode_2(if (CloudDb.getProductType() == 4) 1 else 0) //AR模式
             .setReserved_2(0)
             .setAdaptiveBitrate_2(if (CloudDb.auto_bitrate() == true) 1 else 0) //自动码率
         return Gson().toJson(webRtConfig)

@@ -39,7 +39,7 @@ class PrivateCloudFragment : BaseFragment<ActivityPrivateCloudBinding, PrivateCl
     }
 
     override fun initContentView(
-        inflater: LayoutInflater,
+        inflater: LayoutInflater?,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): Int {
@@ -75,7 +75,7 @@ class PrivateCloudFragment : BaseFragment<ActivityPrivateCloudBinding, PrivateCl
      * survives this fragment being recreated.
      */
     override fun <T : ViewModel?> getViewModel(): T {
-        QuestHtcManager.getModel<PrivateCloudViewModel>().let {
+        QuestHtcManager.getModel().let {
             Logger.d("viewModel 获取")
             return it as T
         }

@@ -136,7 +136,7 @@ class PrivateCloudViewModel(application: Application) :
     /**
      * 开始启动应用
      */
-    fun startApp(taskId: String) {
+    fun startApp(taskId: String?) {
         WsService.startWbService(getApplication<Application>())
         // tempId keeps the requested id even when the call returns early to ask for permissions.
         tempId = taskId
@@ -151,7 +151,7 @@ class PrivateCloudViewModel(application: Application) :
             val response = CloudDataServer.starPrivateCloudVR(
                 getApplication(),
                 taskId, "CloudXR",
-                NetHelper.localMacAddr
+                NetHelper.getLocalMacAddr()
             )
             withContext(Dispatchers.Main) {
                 changeAppId = ""

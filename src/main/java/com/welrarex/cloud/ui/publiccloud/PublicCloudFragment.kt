@@ -37,7 +37,7 @@ class PublicCloudFragment : BaseFragment<ActivityPublicCloudBinding, PublicCloud
     }
 
     override fun initContentView(
-        inflater: LayoutInflater,
+        inflater: LayoutInflater?,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): Int {
@@ -80,8 +80,8 @@ class PublicCloudFragment : BaseFragment<ActivityPublicCloudBinding, PublicCloud
 
         // Closes both popups, since the cancel confirmation may be open on top of the queue popup.
         viewModel?.dismissQueue?.observe(this) {
-            getCancelPop()?.dismiss()
-            getQueuePop()?.dismiss()
+            cancelPop?.dismiss()
+            queuePop?.dismiss()
         }
     }
 
@@ -90,8 +90,8 @@ class PublicCloudFragment : BaseFragment<ActivityPublicCloudBinding, PublicCloud
     }
 
     override fun confirmDismiss() {
-        getCancelPop()?.dismiss()
-        getQueuePop()?.dismiss()
+        cancelPop?.dismiss()
+        queuePop?.dismiss()
         // Confirming the cancel also tells the view model to drop its queue callback, so no later
         // queue update reopens the popup.
         viewModel?.removeCallback()
@@ -101,12 +101,12 @@ class PublicCloudFragment : BaseFragment<ActivityPublicCloudBinding, PublicCloud
      * Declining the cancel closes only the confirmation; the queue popup stays open.
      */
     override fun cancelDismiss() {
-        getCancelPop()?.dismiss()
+        cancelPop?.dismiss()
     }
 
 
-    override fun <T : ViewModel> getViewModel(): T {
-        QuestHtcManager.getModel<PublicCloudViewModel>().let {
+    override fun <T : ViewModel?> getViewModel(): T {
+        QuestHtcManager.getModel().let {
             Logger.d("viewModel 获取")
             return it as T
         }

@@ -404,7 +404,7 @@ open class PublicCloudViewModel(application: Application) : BaseViewModel<BaseMo
     }
 
     fun saveTraceTime() {
-        var list: MutableList<TraceBean>? = CloudDb.getTraceTime()
+        var list: MutableList<TraceBean>? = CloudDb.getTraceTime().toMutableList()
         if (list != null) {
             if (list.size >= 4) {
                 // Index 3 is the oldest of the four stored entries, because the list is saved

@@ -180,18 +180,18 @@ class SettingViewModel(application: Application) : BaseViewModel<BaseModel>(appl
     fun saveConfig(){
             // The fields start non-null and are only set from stored values or constants, so the
             // forced unwraps rely on CloudDb returning non-null.
-            DbUtils.getInstance().putInt("CLOUD_TYPE",usePrivate.get()!!)
+            DbUtils.instance.putInt("CLOUD_TYPE",usePrivate.get()!!)
             if (usePrivate.get() == 0) {
-                DbUtils.getInstance().putString("PRIVATE_CLOUD_BASE_URL",ipAddress.get())
+                DbUtils.instance.putString("PRIVATE_CLOUD_BASE_URL",ipAddress.get())
             } else {
-                DbUtils.getInstance().putString("PUBLIC_CLOUD_BASE_URL",ipAddress.get())
+                DbUtils.instance.putString("PUBLIC_CLOUD_BASE_URL",ipAddress.get())
             }
-            DbUtils.getInstance().putInt("SELECT_AREA_PLATFORM_ID",spinnerAreaPosition.get()!!)
-            DbUtils.getInstance().putInt("RAY_MAX_BITRATE",spinnerRatePosition.get()!!)
-        DbUtils.getInstance().putInt("RAY_USE_H264",use264.get()!!)
-        DbUtils.getInstance().putInt("USE_TCP",useTcp.get()!!)
-        DbUtils.getInstance().putBoolean("AUTO_BITRATE",autoBitrate.get()!!)
-        DbUtils.getInstance().putBoolean("FFRMODE",swFF.get()!!)
+            DbUtils.instance.putInt("SELECT_AREA_PLATFORM_ID",spinnerAreaPosition.get()!!)
+            DbUtils.instance.putInt("RAY_MAX_BITRATE",spinnerRatePosition.get()!!)
+        DbUtils.instance.putInt("RAY_USE_H264",use264.get()!!)
+        DbUtils.instance.putInt("USE_TCP",useTcp.get()!!)
+        DbUtils.instance.putBoolean("AUTO_BITRATE",autoBitrate.get()!!)
+        DbUtils.instance.putBoolean("FFRMODE",swFF.get()!!)
         // The client's manager is cleared after the new values are stored, before the screen
         // closes.
         RetrofitClient.getInstance(getApplication()).clearManager()

@@ -36,7 +36,7 @@ class TraceViewModel(application: Application) : BaseViewModel<BaseModel>(applic
         // Four columns by default and two when productType is 4; the decoration and layout manager
         // use the same count so the spacing matches the columns.
         var spanCount = 4
-        if (CloudDb.productType == 4) {
+        if (CloudDb.getProductType() == 4) {
             spanCount = 2
         }
         itemDecoration.set(GridSpaceItemDecoration(spanCount, 15, 15))
