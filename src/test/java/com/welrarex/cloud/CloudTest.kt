@@ -18,6 +18,7 @@ import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.CopyOnWriteArrayList
@@ -25,7 +26,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Shared set-up for the tests that run the SDK against the stand-in cloud server of stubs/: the host's
  * Router call, a callback that records runningXR, and waits that let the network and the main looper run.
+ * Robolectric's Conscrypt provider is off: installed in this JVM, it breaks the stand-in's JDK TLS socket.
  */
+@ConscryptMode(ConscryptMode.Mode.OFF)
 abstract class CloudTest {
     companion object {
         lateinit var server: CloudStubServer
@@ -75,6 +78,7 @@ abstract class CloudTest {
     @After
     fun closeHome() {
         home?.pause()?.stop()?.destroy()
+        home = null
         idle()
         EventBus.getDefault().removeAllStickyEvents()
     }
