@@ -7,21 +7,18 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.welrarex.basic_lib.utils.PermissionUtils
+import com.welrarex.cloud.CloudTest
 import com.welrarex.cloud.R
-import com.welrarex.cloud.firstOf
 import com.welrarex.cloud.rows
 import com.welrarex.cloud.server.websocket.WsService
 import com.welrarex.cloud.ui.home.HomeActivity
 import com.welrarex.cloud.ui.privatecloud.PrivateCloudFragment
 import com.welrarex.cloud.ui.publiccloud.PublicCloudFragment
 import com.welrarex.cloud.ui.setting.SettingActivity
-import com.welrarex.stub.CloudStubServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.ConscryptMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
@@ -33,58 +30,50 @@ import java.time.Duration
  * that reaches the server. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
-class StartExample {
-    private val app get() = RuntimeEnvironment.getApplication()
+class StartExample : CloudTest() {
 
     @Test
     fun run() {
-        val server = CloudStubServer(Integer.getInteger("stub.port", 0), null)
-        server.start()
         println("stand-in cloud server at ${server.baseUrl()}")
         shadowOf(app).grantPermissions(*PermissionUtils.CLEAN_STORAGE_PERMISSIONS)
-        try {
-            val lan = open(server, 7)
-            show("Home screen (LAN cloud)", lan)
-            val lanScreen = lan.supportFragmentManager.findFragmentById(R.id.frame) as PrivateCloudFragment
-            lanScreen.binding!!.etInputDepartment.setText("1001")
-            lanScreen.binding!!.tvGoRoom.performClick()
-            waitFor { lanScreen.viewModel!!.adapter.get()!!.data.isNotEmpty() }
-            show("After organisation 1001", lan)
-            lanScreen.requireView().rows()[0].findViewById<View>(R.id.ok_bt).performClick()
-            pollUntil { hostConfigs() > 0 }
+        val lan = open(7)
+        show("Home screen (LAN cloud)", lan)
+        val lanScreen = lan.supportFragmentManager.findFragmentById(R.id.frame) as PrivateCloudFragment
+        lanScreen.binding!!.etInputDepartment.setText("1001")
+        lanScreen.binding!!.tvGoRoom.performClick()
+        waitFor("the app list") { lanScreen.viewModel!!.adapter.get()!!.data.isNotEmpty() }
+        show("After organisation 1001", lan)
+        lanScreen.requireView().rows()[0].findViewById<View>(R.id.ok_bt).performClick()
+        pollUntil { hostConfigs() > 0 }
 
-            val ws = Robolectric.buildService(WsService::class.java).create()
-            waitFor { server.lastHeartbeat() != null }
-            println("\n== Heartbeat at the stand-in ==\n${server.lastHeartbeat()}")
-            ws.destroy()
+        val ws = Robolectric.buildService(WsService::class.java).create()
+        waitFor("the heartbeat") { server.lastHeartbeat() != null }
+        println("\n== Heartbeat at the stand-in ==\n${server.lastHeartbeat()}")
+        ws.destroy()
 
-            lan.findViewById<View>(com.welrarex.basic_lib.R.id.iv_setting).performClick()
-            idle()
-            val setting = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(lan).nextStartedActivity).setup().get()
-            show("Settings", setting)
+        lan.findViewById<View>(com.welrarex.basic_lib.R.id.iv_setting).performClick()
+        idle()
+        val setting = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(lan).nextStartedActivity).setup().get()
+        show("Settings", setting)
 
-            val public = open(server, 6)
-            show("Home screen (public cloud)", public)
-            val publicScreen = public.supportFragmentManager.findFragmentById(R.id.frame) as PublicCloudFragment
-            publicScreen.binding!!.etInputDepartment.setText("800002")
-            publicScreen.binding!!.tvGoRoom.performClick()
-            waitFor { publicScreen.viewModel!!.passwordVisible.get() == true }
-            show("Secret room 800002", public)
-            publicScreen.binding!!.password.setText("vr-2024")
-            publicScreen.binding!!.tvGoRoom.performClick()
-            waitFor { publicScreen.viewModel!!.adapter.get()!!.data.isNotEmpty() }
-            show("After the password", public)
-            publicScreen.requireView().rows()[0].findViewById<View>(R.id.ok_bt).performClick()
-            pollUntil { hostConfigs() > 1 }
-            println("\n== What the host received (runningXR) ==")
-            ShadowLog.getLogsForTag(ExampleHostActivity.TAG).forEach { println(it.msg) }
-        } finally {
-            server.stop()
-        }
+        val public = open(6)
+        show("Home screen (public cloud)", public)
+        val publicScreen = public.supportFragmentManager.findFragmentById(R.id.frame) as PublicCloudFragment
+        publicScreen.binding!!.etInputDepartment.setText("800002")
+        publicScreen.binding!!.tvGoRoom.performClick()
+        waitFor("the password step") { publicScreen.viewModel!!.passwordVisible.get() == true }
+        show("Secret room 800002", public)
+        publicScreen.binding!!.password.setText("vr-2024")
+        publicScreen.binding!!.tvGoRoom.performClick()
+        waitFor("the room's apps") { publicScreen.viewModel!!.adapter.get()!!.data.isNotEmpty() }
+        show("After the password", public)
+        publicScreen.requireView().rows()[0].findViewById<View>(R.id.ok_bt).performClick()
+        pollUntil { hostConfigs() > 1 }
+        println("\n== What the host received (runningXR) ==")
+        ShadowLog.getLogsForTag(ExampleHostActivity.TAG).forEach { println(it.msg) }
     }
 
-    private fun open(server: CloudStubServer, customTypes: Int): HomeActivity {
+    private fun open(customTypes: Int): HomeActivity {
         val host = Robolectric.buildActivity(ExampleHostActivity::class.java, Intent()
             .putExtra(ExampleHostActivity.EXTRA_SERVER, server.baseUrl())
             .putExtra(ExampleHostActivity.EXTRA_CUSTOM_TYPE, customTypes)).setup().get()
@@ -110,22 +99,9 @@ class StartExample {
         else -> emptyList()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.nanoTime() + 10_000_000_000L
-        while (!condition() && System.nanoTime() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-    }
-
     /** Lets the status polls run (their delays pass on Robolectric's clock) until the condition holds. */
-    private fun pollUntil(condition: () -> Boolean) {
-        repeat(10) {
-            waitFor(condition)
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        }
+    private fun pollUntil(condition: () -> Boolean) = waitFor("the host's config") {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        condition()
     }
 }
