@@ -179,6 +179,20 @@ class StreamTest : CloudTest() {
     }
 
     @Test
+    fun theRunningIdTheHostHandsOverIsTheAppStoppedWhenItsStreamEnds() {
+        val running = startLanApp("Space Walk")
+        closeHome()
+        QuestHtcManager.saveRunningId(-1L)
+        startBackground()
+        connectHost()
+
+        client!!.startClient(running)
+        client!!.onDestroy()
+        client = null
+        waitFor("the stop of the host's running id") { stopsOf("runningId", running) == 1 && homeReopened() }
+    }
+
+    @Test
     fun exitAndCloseAppFromTheServerStopTheRunningAppAndNotifyTheHost() {
         val running = startLanApp("Space Walk")
         assertEquals(running, QuestHtcManager.getRunningId())

@@ -41,6 +41,7 @@ class MessageInfoService : Service() {
 
         @Throws(RemoteException::class)
         override fun notifyRunningId(runningId: Long) {
+            QuestHtcManager.saveRunningId(runningId)
         }
     }
 
