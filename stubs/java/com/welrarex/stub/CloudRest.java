@@ -192,6 +192,7 @@ final class CloudRest implements HttpHandler {
             if (task.room.busy) return ok(map("status", 50));
             if (poll == 0) return ok(map("status", 10));
             if (ahead > 0) return ok(map("status", 15, "rank", ahead, "total", task.room.queue));
+            if (ahead == 0 && task.room.queue > 0) return ok(map("status", 10)); // starting once the queue is through
             return ok(map("status", 30, "token", task.token, "signaling", "ws://127.0.0.1:" + port.getAsInt(),
                     "coturns", data.node.coturns));
         }

@@ -9,6 +9,7 @@ import com.welrarex.cloud.databinding.ActivityHomeBinding
 import com.welrarex.cloud.ui.privatecloud.PrivateCloudFragment
 import com.welrarex.cloud.ui.setting.SettingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,5 +49,15 @@ class BaseScreensTest : CloudTest() {
         model.finish()
         idle()
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun aFragmentWhoseViewIsGoneNoLongerObservesItsViewModel() {
+        val home = openHome(7)
+        val fragment = home.supportFragmentManager.findFragmentById(R.id.frame) as PrivateCloudFragment
+        val model = fragment.viewModel!!
+        home.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        assertFalse(model.uc.finishEvent.hasObservers())
+        assertFalse(model.errorMessage.hasObservers())
     }
 }

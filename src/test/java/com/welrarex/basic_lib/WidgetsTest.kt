@@ -1,6 +1,8 @@
 package com.welrarex.basic_lib
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +13,7 @@ import com.welrarex.basic_lib.widget.PopWinMsg
 import com.welrarex.basic_lib.widget.QueuePop
 import com.welrarex.basic_lib.widget.SpinnerView
 import com.welrarex.basic_lib.widget.TitleBar
+import com.welrarex.cloud.widget.QueueView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,8 +52,24 @@ class WidgetsTest {
         idle()
         assertTrue(pop.isShowing)
         assertEquals("请输入组织编号", (pop.contentView.findViewById<TextView>(R.id.content)).text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        pop.showPop(anchor, "应用列表获取失败！") // a second message while the bar is up
+        idle()
+        assertTrue(pop.isShowing)
+        assertEquals("应用列表获取失败！", (pop.contentView.findViewById<TextView>(R.id.content)).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300))
         assertFalse(pop.isShowing)
+    }
+
+    @Test
+    fun queueViewBuiltInCodeDrawsItsBlocks() {
+        val queue = QueueView(activity)
+        queue.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY))
+        queue.layout(0, 0, 200, 40)
+        queue.setProgress(50)
+        queue.draw(Canvas(Bitmap.createBitmap(200, 40, Bitmap.Config.ARGB_8888)))
+        queue.stopAutoProcessAnimation()
     }
 
     @Test

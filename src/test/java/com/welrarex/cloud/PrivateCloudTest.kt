@@ -137,6 +137,17 @@ class PrivateCloudTest : CloudTest() {
     }
 
     @Test
+    fun aStartTheServerRefusesShowsTheFailure() {
+        openLan()
+        listApps("1001")
+        waitFor("the app list") { model.adapter.get()!!.data.isNotEmpty() }
+        model.startApp("lab-99") // an app the server does not know
+        waitFor("the message") { shownMessage() == "启动失败" }
+        assertFalse(model.loading.get()!!)
+        assertFalse(pollPending())
+    }
+
+    @Test
     fun missingStoragePermissionsAreAskedBeforeTheStart() {
         openLan()
         shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)

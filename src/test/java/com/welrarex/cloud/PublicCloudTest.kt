@@ -43,7 +43,7 @@ class PublicCloudTest : CloudTest() {
         fragment.binding!!.tvGoRoom.performClick()
     }
 
-    /** Lets the message popup hide itself, so the next message shows instead of closing it. */
+    /** Lets the message popup hide itself (1300 ms) before the next message. */
     private fun letMessageGo() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300))
 
     private fun appNames() = model.adapter.get()!!.data.map { it.name }
@@ -102,7 +102,7 @@ class PublicCloudTest : CloudTest() {
         enterPassword("")
         waitFor("the message") { shownMessage() == "请输入密码" }
         letMessageGo()
-        enterPassword("wrong")
+        enterPassword("wrong%") // the logged request body holds a bare percent sign
         waitFor("the message") { shownMessage() == "房间密码错误" }
         assertTrue(appNames().isEmpty())
         enterPassword("vr-2024")
@@ -160,6 +160,19 @@ class PublicCloudTest : CloudTest() {
         assertFalse(pollPending())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         assertTrue(configs.isEmpty())
+    }
+
+    @Test
+    fun aStartThatWaitedLongInTheQueueGetsItsOwnStartingRetries() {
+        openPublic()
+        enterRoom("800005")
+        startApp("Long Ride")
+        repeat(12) {
+            waitFor("a status answer") { configs.isNotEmpty() || shownMessage() != null || pollPending() }
+            if (configs.isEmpty() && shownMessage() == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+        assertNull(shownMessage())
+        assertEquals(model.taskId.get(), configs.single().second)
     }
 
     @Test

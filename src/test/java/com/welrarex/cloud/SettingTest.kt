@@ -85,11 +85,12 @@ class SettingTest : CloudTest() {
 
     @Test
     fun choosingPublicCloudSwitchesToWebRtcAndSavesUnderThePublicKey() {
-        openSettings(6, mapOf(CloudDb.CLOUD_TYPE to 0, CloudDb.USE_TCP to 1))
+        openSettings(6, mapOf(CloudDb.CLOUD_TYPE to 0, CloudDb.USE_TCP to 1, CloudDb.PUBLIC_CLOUD_BASE_URL to "http://127.0.0.1:7000"))
         assertTrue(binding.rbTcp.isChecked)
         binding.rbPublic.performClick()
         idle()
         assertTrue(binding.rbWebrtc.isChecked)
+        assertEquals("http://127.0.0.1:7000", binding.etIp.text.toString()) // the public address, not the LAN one
         assertEquals(View.GONE, binding.rbTcp.visibility)
         binding.etIp.setText("http://127.0.0.1:7001")
         binding.tvSaveSetting.performClick()

@@ -228,6 +228,16 @@ class StreamTest : CloudTest() {
     }
 
     @Test
+    fun restartingTheTerminalServiceStopsTheRunningOne() {
+        val manager = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        shadowOf(manager).setServices(listOf(ActivityManager.RunningServiceInfo().apply {
+            service = ComponentName(app, WsService::class.java)
+        }))
+        WsService.reStart(app)
+        assertEquals(WsService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
+    }
+
+    @Test
     fun theTerminalSocketUsesTheMacAddressAndReconnectsAfterADrop() {
         openHome(7)
         startTerminal()

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -107,7 +106,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : RxFrag
      */
     private fun registerUIChangeLiveDataCallBack() {
         viewModel?.uc?.startActivityEvent?.observe(
-            this as LifecycleOwner,
+            viewLifecycleOwner,
             Observer<Map<String, Any?>?> { params ->
                 if (params == null) {
                     return@Observer
@@ -127,7 +126,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : RxFrag
             })
 
 
-        viewModel?.uc?.finishResult?.observe(this as LifecycleOwner,
+        viewModel?.uc?.finishResult?.observe(viewLifecycleOwner,
             Observer<Int?> { resultCode ->
                 if (resultCode == null) {
                     return@Observer
@@ -138,14 +137,14 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : RxFrag
             })
 
 
-        viewModel?.uc?.finishEvent?.observe(this as LifecycleOwner,
+        viewModel?.uc?.finishEvent?.observe(viewLifecycleOwner,
             Observer<Void?> { activity?.finish() })
 
         //关闭界面
-        viewModel?.uc?.onBackPressedEvent?.observe(this as LifecycleOwner,
+        viewModel?.uc?.onBackPressedEvent?.observe(viewLifecycleOwner,
             Observer<Void?> { activity?.onBackPressed() })
 
-        viewModel?.uc?.setResultEvent?.observe(this as LifecycleOwner,
+        viewModel?.uc?.setResultEvent?.observe(viewLifecycleOwner,
             Observer<Map<String, Any?>?> {
                 if (it == null) {
                     return@Observer

@@ -13,6 +13,8 @@ import com.welrarex.basic_lib.utils.SystemUtil;
  * Toast-like bar at the bottom of the screen that hides itself after 1300 ms.
  */
 public class PopWinMsg extends BasePopWindow<PopLayoutBinding> {
+    private final Runnable hideTask = this::hidePop;
+
     public PopWinMsg(Context context) {
         super(context);
     }
@@ -41,18 +43,16 @@ public class PopWinMsg extends BasePopWindow<PopLayoutBinding> {
     public void showPop(View v, String... str) {
         super.showPop(v, str);
         v.post(() -> {
-            if (isShowing()){
-                dismiss();
-            }else {
-                // Only str[0] is used; with no arguments the previous text stays.
-                if (str!=null&&str.length>0){
-                    binding.content.setText(str[0]);
-                }
-                showAtLocation(v, Gravity.BOTTOM, 0, 0);
-                // The timed hidePop checks isShowing, so an earlier manual dismiss makes it a
-                // no-op.
-                v.postDelayed(this::hidePop,1300);
+            // Only str[0] is used; with no arguments the previous text stays.
+            if (str!=null&&str.length>0){
+                binding.content.setText(str[0]);
             }
+            if (!isShowing()){
+                showAtLocation(v, Gravity.BOTTOM, 0, 0);
+            }
+            // A new message restarts the 1300 ms, so an earlier call's timer cannot hide it early.
+            v.removeCallbacks(hideTask);
+            v.postDelayed(hideTask,1300);
         });
     }
 

@@ -2,7 +2,6 @@ package com.welrarex.cloud.net
 
 import android.content.Context
 import com.orhanobut.logger.Logger
-import com.welrarex.basic_lib.http.glide.TrustAllCerts
 import com.welrarex.basic_lib.http.network.interceptor.NoNetworkInterceptor
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
@@ -42,13 +41,6 @@ class RetrofitClient(var context: Context?) {
                     Cache(context!!.cacheDir, (50 * 1024 * 1024).toLong())
                 else null
             )
-
-            //忽略校验
-            .sslSocketFactory(
-                TrustAllCerts.createSSLSocketFactory()!!,
-                TrustAllCerts()
-            ) //忽略校验
-            .hostnameVerifier(TrustAllCerts.TrustAllHostnameVerifier())
         builder.addInterceptor(logInterceptor)
         return builder.build()
     }
@@ -101,6 +93,9 @@ class RetrofitClient(var context: Context?) {
                 Logger.d(text)
             } catch (e: UnsupportedEncodingException) {
                 Logger.d(e.message)
+            } catch (e: IllegalArgumentException) {
+                // 含有不成对的%的行原样输出
+                Logger.d(message)
             }
         }
     }

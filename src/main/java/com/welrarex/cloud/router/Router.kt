@@ -43,7 +43,7 @@ class Router(activity: Activity?, fragment: Fragment?) {
     }
 
     val service: Service?
-        get() = mService!!.get()
+        get() = mService?.get()
 
     companion object {
         fun from(activity: Activity?): Router {

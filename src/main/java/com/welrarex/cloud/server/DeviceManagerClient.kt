@@ -18,6 +18,7 @@ class DeviceManagerClient : BaseDeviceManager(){
      */
     var currentTime = System.currentTimeMillis()
     var currentTimeMillis : Long = 0
+    private val executor = ScheduledThreadPoolExecutor(1)
 
     override fun onCreate(context: Context, deviceCallback: ConnectMessageCallback) {
         this.context = context
@@ -32,7 +33,7 @@ class DeviceManagerClient : BaseDeviceManager(){
             // Created only when no future exists, so repeated calls don't start extra timers.
             // Fires immediately, then every 5 seconds.
             scheduledFuture =
-                ScheduledThreadPoolExecutor(1).scheduleAtFixedRate({ //发送设备状态信息使用
+                executor.scheduleAtFixedRate({ //发送设备状态信息使用
                     deviceCallback?.notifyConnectInfo()
                 }, 0, 5, TimeUnit.SECONDS)
             Log.e(TAG,"the client startDataScheduledFuture success")
@@ -80,9 +81,9 @@ class DeviceManagerClient : BaseDeviceManager(){
         Log.e(TAG,"the client destroy success")
         // Sent before unbinding, while the remote interface is still reachable.
         statusAidlInterface?.notifyStopXR()
-        // Cancelling with interrupt stops the periodic notify task; the executor thread itself is
-        // not shut down here.
+        // Cancelling with interrupt stops the periodic notify task, and the executor's thread ends.
         scheduledFuture?.cancel(true)
+        executor.shutdown()
         context?.unbindService(serviceConnection)
         changeReceiver?.let {
             context?.unregisterReceiver(it)

@@ -28,6 +28,7 @@ public class QueueView extends View {
 
     public QueueView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public QueueView(Context context, AttributeSet attrs) {
@@ -66,8 +67,7 @@ public class QueueView extends View {
 
         forPath = new Path();
         backPath = new Path();
-        // Animation starts as soon as the view is built from XML; the one-argument constructor
-        // skips this and initView, leaving the paints null.
+        // Animation starts as soon as the view is built, from XML or in code.
         startAutoProcessAnimation((progress) -> {
 
         });
@@ -83,7 +83,8 @@ public class QueueView extends View {
             backPath = new Path();
         }
 
-        // Adds to backPath without resetting it, so each size change appends another rectangle.
+        // Only the rectangle of the current size is kept.
+        backPath.reset();
         backPath.addRoundRect(0, 0, getMeasuredWidth(), getMeasuredHeight(), 0, 0, Path.Direction.CW);
     }
 

@@ -276,9 +276,9 @@ class WsService : Service() {
                     "发送Content:$gson"
                 )
                 try {
-                    // This send is made without the TAG lock, and throws if stop() has set the
-                    // client to null.
-                    webSocketClient!!.send(gson)
+                    // This send is made without the TAG lock, and is skipped if stop() has set
+                    // the client to null.
+                    webSocketClient?.send(gson)
                 } catch (e: WebsocketNotConnectedException) {
                     e.printStackTrace()
                 }
@@ -356,7 +356,7 @@ class WsService : Service() {
 
         fun reStart(context: Context) {
             val tag =
-                "com.oculus.welrarex.cloudxr.ovr.http.WsService"
+                WsService::class.java.name
 
             //判断服务是否开启
             if (SystemUtil.isServiceRunning(context, tag)) {

@@ -174,8 +174,8 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
                     val publicCloudViewModel = publicCloudFragment?.viewModel
                     val token = publicCloudViewModel?.reportTaskId?.get()
                     val cloudType = CloudDb.cloud_type()
-                    // Reports are sent only for cloud type 1 with a task id other than -1.
-                    if (cloudType != 1 || token != null && token == -1L) return
+                    // Reports are sent only for cloud type 1 with a task id, other than -1.
+                    if (cloudType != 1 || token == null || token == -1L) return
                     Logger.d("数据上报 token =$token")
                     val rateList = CloudDb.getRateList()
                     // Same lookup as in getWebRtcConfig; a missing index or entry throws.

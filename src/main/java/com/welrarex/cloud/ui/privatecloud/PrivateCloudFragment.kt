@@ -60,11 +60,11 @@ class PrivateCloudFragment : BaseFragment<ActivityPrivateCloudBinding, PrivateCl
     }
 
     override fun initViewObservable() {
-        viewModel?.permissions?.observe(this) {
+        viewModel?.permissions?.observe(viewLifecycleOwner) {
             permReqLauncher.launch(it)
         }
 
-        viewModel?.errorMessage?.observe(this) {
+        viewModel?.errorMessage?.observe(viewLifecycleOwner) {
             showPop(it)
         }
     }

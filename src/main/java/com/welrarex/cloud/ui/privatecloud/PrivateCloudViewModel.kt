@@ -156,6 +156,10 @@ class PrivateCloudViewModel(application: Application) :
             withContext(Dispatchers.Main) {
                 changeAppId = ""
                 response?.apply {
+                    if (!isResult) {
+                        showError("启动失败")
+                        return@withContext
+                    }
                     QuestHtcManager.saveRunningId(data.id)
                     runningId.set(data.id)
                     checkAppRunningStatus()

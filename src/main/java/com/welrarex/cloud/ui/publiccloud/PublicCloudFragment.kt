@@ -58,17 +58,17 @@ class PublicCloudFragment : BaseFragment<ActivityPublicCloudBinding, PublicCloud
     }
 
     override fun initViewObservable() {
-        viewModel?.errorMessage?.observe(this) {
+        viewModel?.errorMessage?.observe(viewLifecycleOwner) {
             showPop(it)
         }
 
-        viewModel?.permissions?.observe(this) {
+        viewModel?.permissions?.observe(viewLifecycleOwner) {
             permReqLauncher.launch(it)
         }
 
         // Only the first two entries are passed to the queue popup; a list with fewer than two
         // shows nothing.
-        viewModel?.queueArray?.observe(this) {
+        viewModel?.queueArray?.observe(viewLifecycleOwner) {
             if (it?.size!! >= 2) {
                 showQueuePop(
                     it[0],
@@ -79,7 +79,7 @@ class PublicCloudFragment : BaseFragment<ActivityPublicCloudBinding, PublicCloud
         }
 
         // Closes both popups, since the cancel confirmation may be open on top of the queue popup.
-        viewModel?.dismissQueue?.observe(this) {
+        viewModel?.dismissQueue?.observe(viewLifecycleOwner) {
             cancelPop?.dismiss()
             queuePop?.dismiss()
         }

@@ -261,10 +261,11 @@ open class PublicCloudViewModel(application: Application) : BaseViewModel<BaseMo
                                 removeCallback()
                                 showError("没有空闲节点")
                             }
-                            // Queue ticks also go through the handler and add to normalTimer, but
-                            // this branch never checks the count, so polling continues while
-                            // status stays 15.
+                            // Queue ticks also go through the handler and add to normalTimer, so the
+                            // count starts again here: polling continues while status stays 15, and
+                            // a status 10 after the queue gets its own retries.
                             15 -> { //正在排队
+                                normalTimer = 0
                                 showQueue(response.data.rank, response.data.total)
                             }
                             16 -> {
@@ -406,11 +407,11 @@ open class PublicCloudViewModel(application: Application) : BaseViewModel<BaseMo
     fun saveTraceTime() {
         var list: MutableList<TraceBean>? = CloudDb.getTraceTime().toMutableList()
         if (list != null) {
-            if (list.size >= 4) {
+            if (list.size >= 4 && list.none { it.id == roomNumber.get() }) {
                 // Index 3 is the oldest of the four stored entries, because the list is saved
-                // sorted newest first. It is reused for this visit, so the stored list never grows
-                // beyond 4. Example: [A, B, C, D] visiting E gives [E, A, B, C]. Revisiting A
-                // gives [A-new, A-old, B, C], which dedupes to [A, B, C].
+                // sorted newest first. It is reused for a new room, so the stored list never grows
+                // beyond 4. Example: [A, B, C, D] visiting E gives [E, A, B, C]. Revisiting C is
+                // added as a new entry: [C-new, A, B, C-old, D] dedupes to [C, A, B, D].
                 val bean: TraceBean = list[3]
                 bean.id = roomNumber.get()
                 bean.name = projectName
@@ -507,5 +508,6 @@ open class PublicCloudViewModel(application: Application) : BaseViewModel<BaseMo
         if (startJob != null) startJob!!.cancel()
         if (statusJob != null) statusJob!!.cancel()
         manager.set(null)
+        activity = null
     }
 }

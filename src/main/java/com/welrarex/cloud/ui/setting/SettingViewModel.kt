@@ -77,9 +77,9 @@ class SettingViewModel(application: Application) : BaseViewModel<BaseModel>(appl
         radioPrivateButtonVisible.set(CloudDb.getCustomTypes())
         radioPublicButtonVisible.set(CloudDb.getCustomTypes())
         isPrivateCloud.set(CloudDb.cloud_type() == 0)
-        // The address shown follows the stored cloud type. saveConfig writes it back under the key
-        // for the type selected at save time, so an address edited after switching type is stored
-        // for the new type.
+        // The address shown follows the stored cloud type, and switching type shows that type's
+        // stored address. saveConfig writes it back under the key for the type selected at save
+        // time, so an address edited after switching type is stored for the new type.
         if (usePrivate.get() == 0) {
             ipAddress.set(CloudDb.private_cloud_base_url())
         } else {
@@ -103,10 +103,12 @@ class SettingViewModel(application: Application) : BaseViewModel<BaseModel>(appl
                 R.id.rbPrivate2 -> {
                     usePrivate.set(0)
                     isPrivateCloud.set(true)
+                    ipAddress.set(CloudDb.private_cloud_base_url())
                 }
                 R.id.rbPublic -> {
                     usePrivate.set(1)
                     isPrivateCloud.set(false)
+                    ipAddress.set(CloudDb.public_cloud_base_url())
                     // Choosing public cloud also resets the transport to 2 (WebRTC), overriding
                     // any earlier choice.
                     useTcp.set(2)
