@@ -54,16 +54,17 @@ class PublicCloudTest : CloudTest() {
         fragment.requireView().rows()[appNames().indexOf(name)].findViewById<View>(R.id.ok_bt).performClick()
     }
 
-    /** Runs the 2 s status polls until the host has a config, a message or the queue popup is shown. */
-    private fun pollUntilShown() {
+    /** Runs the 2 s status polls until the host has a config, a message or (unless passed) the queue popup is shown. */
+    private fun pollUntilShown(pastTheQueue: Boolean = false) {
         repeat(10) {
-            waitFor("a status answer") { shown() || pollPending() }
-            if (shown()) return
+            waitFor("a status answer") { shown(pastTheQueue) || pollPending() }
+            if (shown(pastTheQueue)) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         }
     }
 
-    private fun shown() = configs.isNotEmpty() || shownMessage() != null || fragment.queuePop?.isShowing == true
+    private fun shown(pastTheQueue: Boolean) = configs.isNotEmpty() || shownMessage() != null ||
+        !pastTheQueue && fragment.queuePop?.isShowing == true
 
     private fun pollPending(): Boolean {
         val field = PublicCloudViewModel::class.java.getDeclaredField("handler").apply { isAccessible = true }
@@ -167,10 +168,7 @@ class PublicCloudTest : CloudTest() {
         openPublic()
         enterRoom("800005")
         startApp("Long Ride")
-        repeat(12) {
-            waitFor("a status answer") { configs.isNotEmpty() || shownMessage() != null || pollPending() }
-            if (configs.isEmpty() && shownMessage() == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        }
+        pollUntilShown(pastTheQueue = true)
         assertNull(shownMessage())
         assertEquals(model.taskId.get(), configs.single().second)
     }
