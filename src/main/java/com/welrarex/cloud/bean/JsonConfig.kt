@@ -42,19 +42,18 @@ class JsonConfig {
     // 起始码率
     var start_bitrate_mbps = 0
     /**
-     * Token for the RTC session; left null unless setRtc_token_2 is called.
+     * Token for the RTC session; left null unless setRtc_token is called.
      */
     var rtc_token: String? = null
     /**
-     * Set through setIceServer, not setIceServersDelimiter_2, which writes iceServersDelimiter
-     * instead despite its parameter name.
+     * Set through setIceServer; setIceServersDelimiter writes iceServersDelimiter instead.
      */
     var ice_server: String? = null
 
     // 是否自适应
     var adaptiveBitrate = 0
     /**
-     * Takes no meaning from this class; it is stored as given by setArMode_2.
+     * Takes no meaning from this class; it is stored as given by setArMode.
      */
     var arMode = 0
     var iceServersDelimiter: String? = null
@@ -72,26 +71,18 @@ class JsonConfig {
      * Kept as a plain int with a chained setter like the other fields.
      */
     var reserved = 0
-    /**
-     * Kotlin also generates a setEnableWss(Boolean) setter for this var, so the chained one carries
-     * the _2 suffix, as do the other chained setters whose names match a property setter.
-     */
     var enableWss = false
-    fun setEnableWss_2(enableWss: Boolean): JsonConfig {
+    fun setEnableWss(enableWss: Boolean): JsonConfig {
         this.enableWss = enableWss
         return this
     }
 
-    /**
-     * The parameter is named ice_server but the value lands in iceServersDelimiter; ice_server
-     * itself is untouched.
-     */
-    fun setIceServersDelimiter_2(ice_server: String?): JsonConfig {
-        iceServersDelimiter = ice_server
+    fun setIceServersDelimiter(iceServersDelimiter: String?): JsonConfig {
+        this.iceServersDelimiter = iceServersDelimiter
         return this
     }
 
-    fun setAdaptiveBitrate_2(adaptiveBitrate: Int): JsonConfig {
+    fun setAdaptiveBitrate(adaptiveBitrate: Int): JsonConfig {
         this.adaptiveBitrate = adaptiveBitrate
         return this
     }
@@ -99,47 +90,47 @@ class JsonConfig {
     /**
      * Nullable, so a null here replaces the default of zero rather than keeping it.
      */
-    fun setCtrl_protocol_2(ctrl_protocol: Int?): JsonConfig {
+    fun setCtrl_protocol(ctrl_protocol: Int?): JsonConfig {
         this.ctrl_protocol = ctrl_protocol
         return this
     }
 
-    fun setCtrl_ip_2(ctrl_ip: String?): JsonConfig {
+    fun setCtrl_ip(ctrl_ip: String?): JsonConfig {
         this.ctrl_ip = ctrl_ip
         return this
     }
 
-    fun setCtrl_port_2(ctrl_port: Int): JsonConfig {
+    fun setCtrl_port(ctrl_port: Int): JsonConfig {
         this.ctrl_port = ctrl_port
         return this
     }
 
-    fun setStream_protocol_2(stream_protocol: Int?): JsonConfig {
+    fun setStream_protocol(stream_protocol: Int?): JsonConfig {
         this.stream_protocol = stream_protocol
         return this
     }
 
-    fun setUse_proxy_2(use_proxy: Int): JsonConfig {
+    fun setUse_proxy(use_proxy: Int): JsonConfig {
         this.use_proxy = use_proxy
         return this
     }
 
-    fun setProxy_server_ip_2(proxy_server_ip: String?): JsonConfig {
+    fun setProxy_server_ip(proxy_server_ip: String?): JsonConfig {
         this.proxy_server_ip = proxy_server_ip
         return this
     }
 
-    fun setProxy_server_port_2(proxy_server_port: Int): JsonConfig {
+    fun setProxy_server_port(proxy_server_port: Int): JsonConfig {
         this.proxy_server_port = proxy_server_port
         return this
     }
 
-    fun setStorage_dir_2(storage_dir: String?): JsonConfig {
+    fun setStorage_dir(storage_dir: String?): JsonConfig {
         this.storage_dir = storage_dir
         return this
     }
 
-    fun setCodec_type_2(codec_type: Int?): JsonConfig {
+    fun setCodec_type(codec_type: Int?): JsonConfig {
         this.codec_type = codec_type
         return this
     }
@@ -147,22 +138,22 @@ class JsonConfig {
     /**
      * No check keeps min at or below start and max; any order of values is accepted.
      */
-    fun setMin_bitrate_mbps_2(min_bitrate_mbps: Int): JsonConfig {
+    fun setMin_bitrate_mbps(min_bitrate_mbps: Int): JsonConfig {
         this.min_bitrate_mbps = min_bitrate_mbps
         return this
     }
 
-    fun setMax_bitrate_mbps_2(max_bitrate_mbps: Int): JsonConfig {
+    fun setMax_bitrate_mbps(max_bitrate_mbps: Int): JsonConfig {
         this.max_bitrate_mbps = max_bitrate_mbps
         return this
     }
 
-    fun setStart_bitrate_mbps_2(start_bitrate_mbps: Int): JsonConfig {
+    fun setStart_bitrate_mbps(start_bitrate_mbps: Int): JsonConfig {
         this.start_bitrate_mbps = start_bitrate_mbps
         return this
     }
 
-    fun setRtc_token_2(rtc_token: String?): JsonConfig {
+    fun setRtc_token(rtc_token: String?): JsonConfig {
         this.rtc_token = rtc_token
         return this
     }
@@ -172,47 +163,47 @@ class JsonConfig {
         return this
     }
 
-    fun setFfrMode_2(ffrMode: Int): JsonConfig {
+    fun setFfrMode(ffrMode: Int): JsonConfig {
         this.ffrMode = ffrMode
         return this
     }
 
-    fun setFfrCenterWidth_2(ffrCenterWidth: Float): JsonConfig {
+    fun setFfrCenterWidth(ffrCenterWidth: Float): JsonConfig {
         this.ffrCenterWidth = ffrCenterWidth
         return this
     }
 
-    fun setFfrCenterHeight_2(ffrCenterHeight: Float): JsonConfig {
+    fun setFfrCenterHeight(ffrCenterHeight: Float): JsonConfig {
         this.ffrCenterHeight = ffrCenterHeight
         return this
     }
 
-    fun setFfrCenterHorizontalOffset_2(ffrCenterHorizontalOffset: Float): JsonConfig {
+    fun setFfrCenterHorizontalOffset(ffrCenterHorizontalOffset: Float): JsonConfig {
         this.ffrCenterHorizontalOffset = ffrCenterHorizontalOffset
         return this
     }
 
-    fun setFfrCenterVerticalOffset_2(ffrCenterVerticalOffset: Float): JsonConfig {
+    fun setFfrCenterVerticalOffset(ffrCenterVerticalOffset: Float): JsonConfig {
         this.ffrCenterVerticalOffset = ffrCenterVerticalOffset
         return this
     }
 
-    fun setFfrHorizontalCompressionRatio_2(ffrHorizontalCompressionRatio: Float): JsonConfig {
+    fun setFfrHorizontalCompressionRatio(ffrHorizontalCompressionRatio: Float): JsonConfig {
         this.ffrHorizontalCompressionRatio = ffrHorizontalCompressionRatio
         return this
     }
 
-    fun setFfrVerticalCompressionRatio_2(ffrVerticalCompressionRatio: Float): JsonConfig {
+    fun setFfrVerticalCompressionRatio(ffrVerticalCompressionRatio: Float): JsonConfig {
         this.ffrVerticalCompressionRatio = ffrVerticalCompressionRatio
         return this
     }
 
-    fun setArMode_2(arMode: Int): JsonConfig {
+    fun setArMode(arMode: Int): JsonConfig {
         this.arMode = arMode
         return this
     }
 
-    fun setReserved_2(reserved: Int): JsonConfig {
+    fun setReserved(reserved: Int): JsonConfig {
         this.reserved = reserved
         return this
     }

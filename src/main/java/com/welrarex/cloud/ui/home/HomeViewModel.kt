@@ -284,32 +284,32 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
         val minBitFloat = maxRate.toFloat() * minFactor
         val startBitFloat = maxRate.toFloat() * startFactor
         val webRtConfig = JsonConfig()
-            .setCtrl_protocol_2(CloudDb.use_Tcp())
-            .setCtrl_ip_2(controlIp)
-            .setCtrl_port_2(0)
-            .setStream_protocol_2(0)
-            .setUse_proxy_2(0)
-            .setProxy_server_ip_2("127.0.0.1")
-            .setProxy_server_port_2(0)
-            .setStorage_dir_2(getStorageDir())
-            .setCodec_type_2(CloudDb.ray_useH264())
-            .setMin_bitrate_mbps_2(Math.ceil(minBitFloat.toDouble()).toInt())
-            .setMax_bitrate_mbps_2(maxRate)
-            .setStart_bitrate_mbps_2(Math.ceil(startBitFloat.toDouble()).toInt())
-            .setRtc_token_2(rtcToken)
+            .setCtrl_protocol(CloudDb.use_Tcp())
+            .setCtrl_ip(controlIp)
+            .setCtrl_port(0)
+            .setStream_protocol(0)
+            .setUse_proxy(0)
+            .setProxy_server_ip("127.0.0.1")
+            .setProxy_server_port(0)
+            .setStorage_dir(getStorageDir())
+            .setCodec_type(CloudDb.ray_useH264())
+            .setMin_bitrate_mbps(Math.ceil(minBitFloat.toDouble()).toInt())
+            .setMax_bitrate_mbps(maxRate)
+            .setStart_bitrate_mbps(Math.ceil(startBitFloat.toDouble()).toInt())
+            .setRtc_token(rtcToken)
             .setIceServer(iced)
-            .setFfrMode_2(if (CloudDb.ffrmode() == true) 1 else 0) //ffr
-            .setFfrCenterWidth_2(0.2f)
-            .setFfrCenterHeight_2(0.2f)
-            .setFfrCenterHorizontalOffset_2(0.0f)
-            .setFfrCenterVerticalOffset_2(0.0f)
-            .setFfrHorizontalCompressionRatio_2(6.0f)
-            .setFfrVerticalCompressionRatio_2(6.0f)
-            .setArMode_2(if (CloudDb.getProductType() == 4) 1 else 0) //AR模式
-            .setReserved_2(0)
-            .setAdaptiveBitrate_2(if (CloudDb.auto_bitrate() == true) 1 else 0) //自动码率
-            .setIceServersDelimiter_2(iceServersDelimiter)
-            .setEnableWss_2(controlIp.contains("wss"))
+            .setFfrMode(if (CloudDb.ffrmode() == true) 1 else 0) //ffr
+            .setFfrCenterWidth(0.2f)
+            .setFfrCenterHeight(0.2f)
+            .setFfrCenterHorizontalOffset(0.0f)
+            .setFfrCenterVerticalOffset(0.0f)
+            .setFfrHorizontalCompressionRatio(6.0f)
+            .setFfrVerticalCompressionRatio(6.0f)
+            .setArMode(if (CloudDb.getProductType() == 4) 1 else 0) //AR模式
+            .setReserved(0)
+            .setAdaptiveBitrate(if (CloudDb.auto_bitrate() == true) 1 else 0) //自动码率
+            .setIceServersDelimiter(iceServersDelimiter)
+            .setEnableWss(controlIp.contains("wss"))
         // The engine reads this JSON string through runningXR.
         return Gson().toJson(webRtConfig)
     }
@@ -354,19 +354,19 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
         val maxRate = rateList.get(CloudDb.ray_max_bitrate()!!)!!.toInt()
 
         val webRtConfig = JsonConfig()
-            .setCtrl_ip_2(controlIp)
-            .setCtrl_port_2(controlPort)
-            .setStream_protocol_2(streamProtocol)
-            .setUse_proxy_2(if (isUseProxy) 1 else 0)
-            .setProxy_server_ip_2(proxyServerIp)
-            .setProxy_server_port_2(proxyServerPort)
-            .setStorage_dir_2(getStorageDir())
-            .setCodec_type_2(CloudDb.ray_useH264())
-            .setMax_bitrate_mbps_2(maxRate)
-            .setFfrMode_2(if (CloudDb.ffrmode() == true) 1 else 0) //ffr
-            .setArMode_2(if (CloudDb.getProductType() == 4) 1 else 0) //AR模式
-            .setReserved_2(0)
-            .setAdaptiveBitrate_2(if (CloudDb.auto_bitrate() == true) 1 else 0) //自动码率
+            .setCtrl_ip(controlIp)
+            .setCtrl_port(controlPort)
+            .setStream_protocol(streamProtocol)
+            .setUse_proxy(if (isUseProxy) 1 else 0)
+            .setProxy_server_ip(proxyServerIp)
+            .setProxy_server_port(proxyServerPort)
+            .setStorage_dir(getStorageDir())
+            .setCodec_type(CloudDb.ray_useH264())
+            .setMax_bitrate_mbps(maxRate)
+            .setFfrMode(if (CloudDb.ffrmode() == true) 1 else 0) //ffr
+            .setArMode(if (CloudDb.getProductType() == 4) 1 else 0) //AR模式
+            .setReserved(0)
+            .setAdaptiveBitrate(if (CloudDb.auto_bitrate() == true) 1 else 0) //自动码率
         return Gson().toJson(webRtConfig)
     }
 
