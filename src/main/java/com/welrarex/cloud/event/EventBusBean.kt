@@ -4,14 +4,14 @@ package com.welrarex.cloud.event
  * EventBusBean（消息实体类）
  */
 class EventBusBean() {
-    var obj5 = 0.0
-    var obj6 = 0.0
-    var obj7 = 0.0
-    var obj8 = 0.0
-    var obj9 = 0.0
-    var obj10 = 0L
-    var obj11 = 0.0
-    var obj12 = 0.0
+    var fps = 0.0
+    var bitrate = 0.0
+    var packetLossRate = 0.0
+    var rtt = 0.0
+    var frames = 0.0
+    var durationTime = 0L
+    var serviceRenderLatency = 0.0
+    var clientRenderLatency = 0.0
     var flag = 0
     var obj1: Any? = null
 

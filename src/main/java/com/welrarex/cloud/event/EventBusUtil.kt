@@ -66,8 +66,7 @@ object EventBusUtil {
     }
 
     /**
-     * Stream statistics are carried in obj5..obj12 in argument order, from fps into obj5 to
-     * clientRenderLatency into obj12; obj1 stays null.
+     * Stream statistics are carried in the bean's fields of the same names; obj1 stays null.
      */
     @JvmStatic
     fun post(
@@ -84,14 +83,14 @@ object EventBusUtil {
         Log.d("EventBusUtil", "通知消息")
         val bean = EventBusBean()
         bean.flag = flag
-        bean.obj5 = fps
-        bean.obj6 = bitrate
-        bean.obj7 = packetLossRate
-        bean.obj8 = rtt
-        bean.obj9 = frames
-        bean.obj10 = durationTime
-        bean.obj11 = serviceRenderLatency
-        bean.obj12 = clientRenderLatency
+        bean.fps = fps
+        bean.bitrate = bitrate
+        bean.packetLossRate = packetLossRate
+        bean.rtt = rtt
+        bean.frames = frames
+        bean.durationTime = durationTime
+        bean.serviceRenderLatency = serviceRenderLatency
+        bean.clientRenderLatency = clientRenderLatency
         EventBus.getDefault().post(bean)
     }
 }

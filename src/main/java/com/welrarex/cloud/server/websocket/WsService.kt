@@ -254,22 +254,15 @@ class WsService : Service() {
                 // The stored max-bitrate value is an index into the rate list, not a bitrate
                 // itself.
                 val paresLong = rateList[rayMaxBitrate].toInt().toFloat()
-                val fps = data.obj5
-                val packetLoss = data.obj7
-                val rtt = data.obj8
-                val frames = data.obj9
-                val appTimer = data.obj10
-                val serviceRenderLatency = data.obj11
-                val clientRenderLatency = data.obj12
                 wsSendData.action = "content"
-                wsSendData.data!!.fps = fps
+                wsSendData.data!!.fps = data.fps
                 wsSendData.data!!.bitrate = paresLong
-                wsSendData.data!!.packetLossRate = packetLoss
-                wsSendData.data!!.rtt = rtt
-                wsSendData.data!!.frames = frames
-                wsSendData.data!!.durationTime = appTimer
-                wsSendData.data!!.serviceRenderLatency = serviceRenderLatency
-                wsSendData.data!!.clientRenderLatency = clientRenderLatency
+                wsSendData.data!!.packetLossRate = data.packetLossRate
+                wsSendData.data!!.rtt = data.rtt
+                wsSendData.data!!.frames = data.frames
+                wsSendData.data!!.durationTime = data.durationTime
+                wsSendData.data!!.serviceRenderLatency = data.serviceRenderLatency
+                wsSendData.data!!.clientRenderLatency = data.clientRenderLatency
                 val gson = JSON.toJSONString(wsSendData)
                 Log.i(
                     TAG,

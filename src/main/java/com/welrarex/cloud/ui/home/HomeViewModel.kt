@@ -184,14 +184,14 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
                     // This reads reportTaskId again, so the public fragment must still exist here,
                     // or the !! throws.
                     wsSendData.data.taskId = publicCloudFragment?.viewModel?.reportTaskId?.get()!!
-                    wsSendData.data.fps = data.obj5
+                    wsSendData.data.fps = data.fps
                     wsSendData.data.bitrate = bitrate
-                    wsSendData.data.packetLossRate = data.obj7
-                    wsSendData.data.rtt = data.obj8
-                    wsSendData.data.frames = data.obj9
-                    wsSendData.data.durationTime = data.obj10
-                    wsSendData.data.serviceRenderLatency = data.obj11
-                    wsSendData.data.clientRenderLatency = data.obj12
+                    wsSendData.data.packetLossRate = data.packetLossRate
+                    wsSendData.data.rtt = data.rtt
+                    wsSendData.data.frames = data.frames
+                    wsSendData.data.durationTime = data.durationTime
+                    wsSendData.data.serviceRenderLatency = data.serviceRenderLatency
+                    wsSendData.data.clientRenderLatency = data.clientRenderLatency
                     PublicCloudDataReport.dataReport(getApplication(), wsSendData.data)
                 }
             }
