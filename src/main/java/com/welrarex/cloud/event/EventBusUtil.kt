@@ -23,7 +23,7 @@ object EventBusUtil {
     const val EVENT_KEY_NOTIFY_CHANGE_CLOUD: Int = 4096
 
     const val EVENT_KEY_NOTIFY_CLOSE_XR: Int = 4097
-    const val EVENT_KEY_NOTIFY_CHANGE_APP2: Int = 4098
+    const val EVENT_KEY_NOTIFY_CHANGE_APP_ID: Int = 4098
     const val EVENT_KEY_NOTIFY_STOP_APP: Int = 4099
     const val EVENT_KEY_NOTIFY_START_APP: Int = 4100
     const val EVENT_KEY_NOTIFY_EXIT_APP: Int = 4101
@@ -31,7 +31,7 @@ object EventBusUtil {
     const val EVENT_KEY_NOTIFY_WEBSOCKETS_UNCONNECTED: Int = 4103
     const val EVENT_KEY_NOTIFY_CHECK_NET: Int = 4104
 
-    const val EVENT_KEY_NOTIFY_CHANGE_APP3: Int = 4121
+    const val EVENT_KEY_NOTIFY_START_CHANGED_APP: Int = 4121
 
     /**
      * Posts a bean with no payload, so obj1 stays null and the numeric fields stay zero.

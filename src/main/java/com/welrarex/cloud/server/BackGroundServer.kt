@@ -117,13 +117,13 @@ class BackGroundServer : Service() {
         data?.let {
             Logger.d("message event:${data.flag}")
             when (data.flag) {
-                4097
+                EventBusUtil.EVENT_KEY_NOTIFY_CLOSE_XR
                 -> {//收到关闭消息
                     Logger.d("通知关闭")
                     closeApp()
                 }
 
-                4098
+                EventBusUtil.EVENT_KEY_NOTIFY_CHANGE_APP_ID
                 -> {//收到切换消息保存
                     // Throws if obj1 is not a String; the id is kept in changeId for closeApp to
                     // forward after a successful private-cloud stop.
@@ -134,17 +134,17 @@ class BackGroundServer : Service() {
                     // Only receivers holding this permission get the broadcast;
                     // BaseDeviceManager.ChangeReceiver listens for the same action.
                     mContext.sendBroadcast(
-                        Intent("EVENT_KEY_NOTIFY_CHANGE_APP"),
-                        "com.welrarex.vr.permission"
+                        Intent(EventBusUtil.EVENT_KEY_NOTIFY_CHANGE_APP),
+                        EventBusUtil.BROADCASTS_PERMISSIONS
                     );
                 }
 
-                4099
-                    , 4101 -> {//网页通知进程关闭
+                EventBusUtil.EVENT_KEY_NOTIFY_STOP_APP
+                    , EventBusUtil.EVENT_KEY_NOTIFY_EXIT_APP -> {//网页通知进程关闭
                     Logger.d("网页通知进程关闭")
                     mContext.sendBroadcast(
-                        Intent("EVENT_KEY_NOTIFY_CHANGE_APP"),
-                        "com.welrarex.vr.permission"
+                        Intent(EventBusUtil.EVENT_KEY_NOTIFY_CHANGE_APP),
+                        EventBusUtil.BROADCASTS_PERMISSIONS
                     );
 
                 }
@@ -204,7 +204,7 @@ class BackGroundServer : Service() {
                         Logger.d("changeId:" + changeId)
                         if (!changeId.isNullOrEmpty()) {
                             Logger.d("changeId 不为空的==:" + changeId)
-                            EventBusUtil.postSticky(4121, changeId!!)
+                            EventBusUtil.postSticky(EventBusUtil.EVENT_KEY_NOTIFY_START_CHANGED_APP, changeId!!)
                             // Cleared after posting so the same switch is not posted again on a
                             // later close.
                             changeId = ""

@@ -11,6 +11,7 @@ import android.os.IBinder
 import com.orhanobut.logger.Logger
 import com.welrarex.cloud.MessageInfoAidlInterface
 import com.welrarex.cloud.callback.ConnectMessageCallback
+import com.welrarex.cloud.event.EventBusUtil
 
 import java.util.concurrent.ScheduledFuture
 
@@ -56,10 +57,10 @@ abstract class BaseDeviceManager {
     fun registerChangeReceiver(context: Context?) {
         changeReceiver = ChangeReceiver()
         val filter = IntentFilter()
-        filter.addAction("EVENT_KEY_NOTIFY_CHANGE_APP")
+        filter.addAction(EventBusUtil.EVENT_KEY_NOTIFY_CHANGE_APP)
         // Only senders holding this permission can reach the receiver; these are the broadcasts
         // BackGroundServer sends.
-        context?.registerReceiver(changeReceiver, filter, "com.welrarex.vr.permission",null)
+        context?.registerReceiver(changeReceiver, filter, EventBusUtil.BROADCASTS_PERMISSIONS,null)
 
     }
 
@@ -87,7 +88,7 @@ abstract class BaseDeviceManager {
             val action = intent.action
             Logger.d("收到切换应用广播")
             // Case-insensitive check guards against other actions delivered to the same receiver.
-            if (action.equals("EVENT_KEY_NOTIFY_CHANGE_APP", true)) {
+            if (action.equals(EventBusUtil.EVENT_KEY_NOTIFY_CHANGE_APP, true)) {
                 deviceCallback?.notifyChangeApp()
             }
         }

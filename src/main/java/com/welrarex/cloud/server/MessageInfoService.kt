@@ -28,7 +28,7 @@ class MessageInfoService : Service() {
             clientRenderLatency: Double
         ) {
             // Only received values are forwarded under event 4102; height and width are dropped.
-            EventBusUtil.post(4102, fps,bitrate,packetLossRate,rtt, frames,durationTime,
+            EventBusUtil.post(EventBusUtil.EVENT_KEY_NOTIFY_CONNECT_INFO, fps,bitrate,packetLossRate,rtt, frames,durationTime,
                 serverRenderLatency,clientRenderLatency
             )
         }
@@ -36,7 +36,7 @@ class MessageInfoService : Service() {
         @Throws(RemoteException::class)
         override fun notifyStopXR() {
             // The stop notification arrives as event 4097 with no payload.
-            EventBusUtil.post(4097)
+            EventBusUtil.post(EventBusUtil.EVENT_KEY_NOTIFY_CLOSE_XR)
         }
 
         @Throws(RemoteException::class)

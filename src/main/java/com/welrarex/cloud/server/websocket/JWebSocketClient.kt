@@ -50,12 +50,12 @@ class JWebSocketClient(private val context: Context, serverUri: URI?) : WebSocke
                     // fields can be read; a null data block throws here.
                     val wsSendData = JSON.parseObject(message, WsSendData::class.java)
                     val ip = wsSendData.data!!.ip
-                    EventBusUtil.post(4100, ip)
+                    EventBusUtil.post(EventBusUtil.EVENT_KEY_NOTIFY_START_APP, ip)
                 }
                 "changeApp" -> {
                     val data = JSON.parseObject(message, WsSendData::class.java)
                     val appId = data.data!!.appId
-                    EventBusUtil.post(4098, appId)
+                    EventBusUtil.post(EventBusUtil.EVENT_KEY_NOTIFY_CHANGE_APP_ID, appId)
                     // Clearing the reconnect counter before or after the post gives the same
                     // result, since both run on this socket thread.
                     CloudDb.setReconnectStartCount(0)
@@ -64,12 +64,12 @@ class JWebSocketClient(private val context: Context, serverUri: URI?) : WebSocke
                 "closeApp" -> {
                     CloudDb.setReconnectStartCount(0)
                     val sendData = JSON.parseObject(message, WsSendData::class.java)
-                    EventBusUtil.post(4099, sendData.data!!.appId)
+                    EventBusUtil.post(EventBusUtil.EVENT_KEY_NOTIFY_STOP_APP, sendData.data!!.appId)
                 }
                 "exit" -> {
                     CloudDb.setOpenVr(false)
                     CloudDb.setReconnectStartCount(0)
-                    EventBusUtil.post(4101)
+                    EventBusUtil.post(EventBusUtil.EVENT_KEY_NOTIFY_EXIT_APP)
                 }
                 "queue" -> {
                 }
@@ -85,10 +85,10 @@ class JWebSocketClient(private val context: Context, serverUri: URI?) : WebSocke
 
         // Flag 4103 is posted on every close; WsService handles it by reconnecting at most once
         // every ten seconds.
-        EventBusUtil.post(4103, code)
+        EventBusUtil.post(EventBusUtil.EVENT_KEY_NOTIFY_WEBSOCKETS_UNCONNECTED, code)
         // WebSocket不正常断开
         if (code == -1 || code == 1006) {
-            EventBusUtil.post(4104, code)
+            EventBusUtil.post(EventBusUtil.EVENT_KEY_NOTIFY_CHECK_NET, code)
         }
     }
 

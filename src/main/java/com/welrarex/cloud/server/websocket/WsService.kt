@@ -20,6 +20,7 @@ import com.welrarex.cloud.R
 import com.welrarex.cloud.bean.WsSendData
 import com.welrarex.cloud.db.CloudDb
 import com.welrarex.cloud.event.EventBusBean
+import com.welrarex.cloud.event.EventBusUtil
 import com.welrarex.cloud.net.CloudUrlConstants
 
 import java.io.IOException
@@ -248,7 +249,7 @@ class WsService : Service() {
     fun onGetMessage(data: EventBusBean) {
         val flag = data.flag
         when (flag) {
-            4102 -> {
+            EventBusUtil.EVENT_KEY_NOTIFY_CONNECT_INFO -> {
                 val rateList = CloudDb.getRateList()
                 val rayMaxBitrate = CloudDb.ray_max_bitrate()!!
                 // The stored max-bitrate value is an index into the rate list, not a bitrate
@@ -276,7 +277,7 @@ class WsService : Service() {
                     e.printStackTrace()
                 }
             }
-            4103 -> {
+            EventBusUtil.EVENT_KEY_NOTIFY_WEBSOCKETS_UNCONNECTED -> {
                 val endTime = System.currentTimeMillis()
                 // Close events that come within 10 seconds of the last handled one are dropped;
                 // 1000 * 10 = 10000 ms.

@@ -22,6 +22,7 @@ import com.welrarex.cloud.callback.CloudDataCallback
 import com.welrarex.cloud.db.CloudDb
 import com.welrarex.cloud.db.DbUtils
 import com.welrarex.cloud.event.EventBusBean
+import com.welrarex.cloud.event.EventBusUtil
 import com.welrarex.cloud.net.CloudUrlConstants
 import com.welrarex.cloud.server.QuestHtcManager
 import com.welrarex.cloud.server.report.PublicCloudDataReport
@@ -157,20 +158,22 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
     fun onMessage(data: EventBusBean?) {
         if (data != null) {
             when (data.flag) {
-                4097, 4099, 4101 -> {
+                EventBusUtil.EVENT_KEY_NOTIFY_CLOSE_XR,
+                EventBusUtil.EVENT_KEY_NOTIFY_STOP_APP,
+                EventBusUtil.EVENT_KEY_NOTIFY_EXIT_APP -> {
                     privateCloudFragment?.viewModel?.closeApp()
                     publicCloudFragment?.viewModel?.closeApp()
                 }
-                4098 -> {
+                EventBusUtil.EVENT_KEY_NOTIFY_CHANGE_APP_ID -> {
                     // Flag 4098 carries the app ids as a String in obj1. Any other type throws a
                     // cast exception.
                     val appIds = data.obj1 as String
                     privateCloudFragment?.viewModel?.changeAppId = appIds
                     // The broadcast reaches only receivers holding this permission.
-                    getApplication<Application>().sendBroadcast(Intent("EVENT_KEY_NOTIFY_CHANGE_APP"),
-                        "com.welrarex.vr.permission")
+                    getApplication<Application>().sendBroadcast(Intent(EventBusUtil.EVENT_KEY_NOTIFY_CHANGE_APP),
+                        EventBusUtil.BROADCASTS_PERMISSIONS)
                 }
-                4102 -> {
+                EventBusUtil.EVENT_KEY_NOTIFY_CONNECT_INFO -> {
                     val publicCloudViewModel = publicCloudFragment?.viewModel
                     val token = publicCloudViewModel?.reportTaskId?.get()
                     val cloudType = CloudDb.cloud_type()

@@ -16,6 +16,7 @@ import com.welrarex.cloud.adapter.PrivateCloudItemAdapter
 import com.welrarex.cloud.callback.CloudDataCallback
 import com.welrarex.cloud.db.CloudDb
 import com.welrarex.cloud.event.EventBusBean
+import com.welrarex.cloud.event.EventBusUtil
 import com.welrarex.cloud.net.CloudDataServer
 import com.welrarex.cloud.server.QuestHtcManager
 import com.welrarex.cloud.server.websocket.WsService
@@ -266,7 +267,7 @@ class PrivateCloudViewModel(application: Application) :
     fun onMessage(data: EventBusBean?) {
         data ?: return
         when (data.flag) {
-            4121 -> {
+            EventBusUtil.EVENT_KEY_NOTIFY_START_CHANGED_APP -> {
                 var changeId = data.obj1 as String
                 Logger.d("收到切换消息 changeId:$changeId")
                 // Set before startApp so that closeApp can restart this id after stopping.

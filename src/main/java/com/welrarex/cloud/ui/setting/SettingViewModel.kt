@@ -176,7 +176,7 @@ class SettingViewModel(application: Application) : BaseViewModel<BaseModel>(appl
      * 发送云类型变更事件
      */
     private fun notifyChange(cloudType: Int) {
-        EventBusUtil.post(4096, cloudType)
+        EventBusUtil.post(EventBusUtil.EVENT_KEY_NOTIFY_CHANGE_CLOUD, cloudType)
     }
 
     fun saveConfig(){
