@@ -53,13 +53,13 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
             6 -> {
                 Logger.d("baseUrl:" + CloudDb.getBaseUrl())
                 Logger.d("reportUrl:" + CloudDb.getReportUrl())
-                DbUtils.instance.putString("PUBLIC_CLOUD_BASE_URL", CloudDb.getBaseUrl())
+                DbUtils.instance.putString(CloudDb.PUBLIC_CLOUD_BASE_URL, CloudDb.getBaseUrl())
                 //公有云默认使用WEBRTC
-                DbUtils.instance.putInt("USE_TCP", 2)
-                DbUtils.instance.putInt("CLOUD_TYPE", 1)
+                DbUtils.instance.putInt(CloudDb.USE_TCP, 2)
+                DbUtils.instance.putInt(CloudDb.CLOUD_TYPE, 1)
             }
             7 -> {
-                DbUtils.instance.putInt("CLOUD_TYPE", 0)
+                DbUtils.instance.putInt(CloudDb.CLOUD_TYPE, 0)
             }
         }
 

@@ -182,18 +182,18 @@ class SettingViewModel(application: Application) : BaseViewModel<BaseModel>(appl
     fun saveConfig(){
             // The fields start non-null and are only set from stored values or constants, so the
             // forced unwraps rely on CloudDb returning non-null.
-            DbUtils.instance.putInt("CLOUD_TYPE",usePrivate.get()!!)
+            DbUtils.instance.putInt(CloudDb.CLOUD_TYPE,usePrivate.get()!!)
             if (usePrivate.get() == 0) {
-                DbUtils.instance.putString("PRIVATE_CLOUD_BASE_URL",ipAddress.get())
+                DbUtils.instance.putString(CloudDb.PRIVATE_CLOUD_BASE_URL,ipAddress.get())
             } else {
-                DbUtils.instance.putString("PUBLIC_CLOUD_BASE_URL",ipAddress.get())
+                DbUtils.instance.putString(CloudDb.PUBLIC_CLOUD_BASE_URL,ipAddress.get())
             }
-            DbUtils.instance.putInt("SELECT_AREA_PLATFORM_ID",spinnerAreaPosition.get()!!)
-            DbUtils.instance.putInt("RAY_MAX_BITRATE",spinnerRatePosition.get()!!)
-        DbUtils.instance.putInt("RAY_USE_H264",use264.get()!!)
-        DbUtils.instance.putInt("USE_TCP",useTcp.get()!!)
-        DbUtils.instance.putBoolean("AUTO_BITRATE",autoBitrate.get()!!)
-        DbUtils.instance.putBoolean("FFRMODE",swFF.get()!!)
+            DbUtils.instance.putInt(CloudDb.SELECT_AREA_PLATFORM_ID,spinnerAreaPosition.get()!!)
+            DbUtils.instance.putInt(CloudDb.RAY_MAX_BITRATE,spinnerRatePosition.get()!!)
+        DbUtils.instance.putInt(CloudDb.RAY_USE_H264,use264.get()!!)
+        DbUtils.instance.putInt(CloudDb.USE_TCP,useTcp.get()!!)
+        DbUtils.instance.putBoolean(CloudDb.AUTO_BITRATE,autoBitrate.get()!!)
+        DbUtils.instance.putBoolean(CloudDb.FFRMODE,swFF.get()!!)
         // The client's manager is cleared after the new values are stored, before the screen
         // closes.
         RetrofitClient.getInstance(getApplication()).clearManager()
