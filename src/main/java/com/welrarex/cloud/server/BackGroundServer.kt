@@ -14,6 +14,7 @@ import android.util.Log
 import com.orhanobut.logger.Logger
 import com.welrarex.basic_lib.utils.SystemUtil
 import com.welrarex.cloud.R
+import com.welrarex.cloud.bean.TypeAnnotation.CloudType
 import com.welrarex.cloud.db.CloudDb
 import com.welrarex.cloud.event.EventBusBean
 import com.welrarex.cloud.event.EventBusUtil
@@ -167,7 +168,7 @@ class BackGroundServer : Service() {
             var cloudType = CloudDb.cloud_type()
             // Only the private-cloud branch keeps its Job; for a non-zero cloud type closeJob is
             // set to whatever the if expression yields from launch.
-            closeJob = if (cloudType != 0) {
+            closeJob = if (cloudType != CloudType.WELRAREX_PRIVATE_CLOUD) {
                 CloudDataServer.launch({
                     val response = CloudDataServer.stopPublicCloudApp(mContext, roomId)
                     withContext(Dispatchers.Main) {

@@ -2,6 +2,7 @@ package com.welrarex.cloud.server
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import com.welrarex.cloud.bean.TypeAnnotation.ProductType
 import com.welrarex.cloud.db.CloudDb
 import com.welrarex.cloud.db.DbUtils
 import com.welrarex.cloud.ui.privatecloud.PrivateCloudViewModel
@@ -16,7 +17,7 @@ object QuestHtcManager {
 
     private fun isQuestOrHtc() : Boolean{
         // Every method guarded by this check does nothing unless the product type is 1.
-        return CloudDb.getProductType() == 1
+        return CloudDb.getProductType() == ProductType.QUEST_XR
     }
 
     fun getModel() : ViewModel?{

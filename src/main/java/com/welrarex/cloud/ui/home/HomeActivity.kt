@@ -6,6 +6,7 @@ import com.welrarex.basic_lib.basic.BaseActivity
 import com.welrarex.basic_lib.utils.SystemUtil
 import com.welrarex.cloud.BR
 import com.welrarex.cloud.R
+import com.welrarex.cloud.bean.TypeAnnotation.ProductType
 import com.welrarex.cloud.databinding.ActivityHomeBinding
 import com.welrarex.cloud.db.CloudDb
 
@@ -25,9 +26,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
     override fun initParam() {
         super.initParam()
         // Product type 4 leaves the orientation free; everything else is forced to landscape
-        val productType = CloudDb.getProductType()
         requestedOrientation =
-            if (productType == 4) {
+            if (CloudDb.getProductType() == ProductType.GOOGLE_AR) {
                 ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             } else {
                 ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE

@@ -17,6 +17,10 @@ import com.welrarex.cloud.R
 import com.welrarex.cloud.bean.CloudStatusEntity
 import com.welrarex.cloud.bean.JsonConfig
 import com.welrarex.cloud.bean.PrivateCloudStatusBean
+import com.welrarex.cloud.bean.TypeAnnotation.CloudType
+import com.welrarex.cloud.bean.TypeAnnotation.CustomTypes
+import com.welrarex.cloud.bean.TypeAnnotation.ProductType
+import com.welrarex.cloud.bean.TypeAnnotation.ProtocolType
 import com.welrarex.cloud.bean.WsSendData
 import com.welrarex.cloud.callback.CloudDataCallback
 import com.welrarex.cloud.db.CloudDb
@@ -48,18 +52,17 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
         this.homeActivity = homeActivity
         // A fresh Data is made once per init and then overwritten field by field on each report.
         wsSendData.data = WsSendData.Data()
-        val customTypes = CloudDb.getCustomTypes()
-        when (customTypes) {
-            6 -> {
+        when (CloudDb.getCustomTypes()) {
+            CustomTypes.SELF_PUBLIC_TYPE -> {
                 Logger.d("baseUrl:" + CloudDb.getBaseUrl())
                 Logger.d("reportUrl:" + CloudDb.getReportUrl())
                 DbUtils.instance.putString(CloudDb.PUBLIC_CLOUD_BASE_URL, CloudDb.getBaseUrl())
                 //公有云默认使用WEBRTC
-                DbUtils.instance.putInt(CloudDb.USE_TCP, 2)
-                DbUtils.instance.putInt(CloudDb.CLOUD_TYPE, 1)
+                DbUtils.instance.putInt(CloudDb.USE_TCP, ProtocolType.WEBRTC)
+                DbUtils.instance.putInt(CloudDb.CLOUD_TYPE, CloudType.WELRAREX_PUBLIC_CLOUD)
             }
-            7 -> {
-                DbUtils.instance.putInt(CloudDb.CLOUD_TYPE, 0)
+            CustomTypes.SELF_PRIVATE_TYPE -> {
+                DbUtils.instance.putInt(CloudDb.CLOUD_TYPE, CloudType.WELRAREX_PRIVATE_CLOUD)
             }
         }
 
@@ -71,14 +74,14 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
     private fun addFragment(activity: HomeActivity) {
         var fragment: Fragment? = null
         when (CloudDb.getCustomTypes()) {
-            6 -> {
+            CustomTypes.SELF_PUBLIC_TYPE -> {
                 //公有sdk
                 if (publicCloudFragment == null) {
                     publicCloudFragment = PublicCloudFragment()
                 }
                 fragment = publicCloudFragment
             }
-            7 -> {
+            CustomTypes.SELF_PRIVATE_TYPE -> {
                 //局域网
                 if (privateCloudFragment == null) {
                     privateCloudFragment = PrivateCloudFragment()
@@ -133,9 +136,8 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
         QuestHtcManager.clearModel()
         QuestHtcManager.openServer(false, homeActivity)
         WsService.stopWbService(getApplication())
-        val productType = CloudDb.getProductType()
         // For product type 3, the task is sent to the back before the activity finishes.
-        if (productType == 3) {
+        if (CloudDb.getProductType() == ProductType.HTC_XR) {
             homeActivity.moveTaskToBack(false)
         }
         finish()
@@ -178,7 +180,7 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
                     val token = publicCloudViewModel?.reportTaskId?.get()
                     val cloudType = CloudDb.cloud_type()
                     // Reports are sent only for cloud type 1 with a task id, other than -1.
-                    if (cloudType != 1 || token == null || token == -1L) return
+                    if (cloudType != CloudType.WELRAREX_PUBLIC_CLOUD || token == null || token == -1L) return
                     Logger.d("数据上报 token =$token")
                     val rateList = CloudDb.getRateList()
                     // Same lookup as in getWebRtcConfig; a missing index or entry throws.
@@ -219,11 +221,11 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
         if (cloudStatusEntity == null) return
         var str: String
         when (cloud) {
-            0 -> {
+            CloudType.WELRAREX_PRIVATE_CLOUD -> {
                 // Cloud 0 is the local network. A use_Tcp value of 2 selects the WebRTC config,
                 // and any other value selects the direct-connection config.
                 str = when (CloudDb.use_Tcp()) {
-                    2 -> {
+                    ProtocolType.WEBRTC -> {
                         //局域网webrtc配置信息
                         val bean = cloudStatusEntity as PrivateCloudStatusBean
                         getWebRtcConfig(bean)
@@ -308,7 +310,7 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
             .setFfrCenterVerticalOffset(0.0f)
             .setFfrHorizontalCompressionRatio(6.0f)
             .setFfrVerticalCompressionRatio(6.0f)
-            .setArMode(if (CloudDb.getProductType() == 4) 1 else 0) //AR模式
+            .setArMode(if (CloudDb.getProductType() == ProductType.GOOGLE_AR) 1 else 0) //AR模式
             .setReserved(0)
             .setAdaptiveBitrate(if (CloudDb.auto_bitrate() == true) 1 else 0) //自动码率
             .setIceServersDelimiter(iceServersDelimiter)
@@ -367,7 +369,7 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
             .setCodec_type(CloudDb.ray_useH264())
             .setMax_bitrate_mbps(maxRate)
             .setFfrMode(if (CloudDb.ffrmode() == true) 1 else 0) //ffr
-            .setArMode(if (CloudDb.getProductType() == 4) 1 else 0) //AR模式
+            .setArMode(if (CloudDb.getProductType() == ProductType.GOOGLE_AR) 1 else 0) //AR模式
             .setReserved(0)
             .setAdaptiveBitrate(if (CloudDb.auto_bitrate() == true) 1 else 0) //自动码率
         return Gson().toJson(webRtConfig)

@@ -13,6 +13,8 @@ import com.welrarex.basic_lib.decoration.GridSpaceItemDecoration
 import com.welrarex.basic_lib.utils.NetHelper
 import com.welrarex.basic_lib.utils.PermissionUtils
 import com.welrarex.cloud.adapter.PrivateCloudItemAdapter
+import com.welrarex.cloud.bean.TypeAnnotation.CloudType
+import com.welrarex.cloud.bean.TypeAnnotation.ProductType
 import com.welrarex.cloud.callback.CloudDataCallback
 import com.welrarex.cloud.db.CloudDb
 import com.welrarex.cloud.event.EventBusBean
@@ -176,7 +178,7 @@ class PrivateCloudViewModel(application: Application) :
     private fun getPermissionArray(): Array<String> {
         // Product type 4 uses the AR permission set. Every other type uses the plain storage set.
         return when (CloudDb.getProductType()) {
-            4 -> PermissionUtils.CLEAN_STORAGE_PERMISSIONS_AR
+            ProductType.GOOGLE_AR -> PermissionUtils.CLEAN_STORAGE_PERMISSIONS_AR
             else -> PermissionUtils.CLEAN_STORAGE_PERMISSIONS
         }
     }
@@ -204,7 +206,7 @@ class PrivateCloudViewModel(application: Application) :
                                 // state is handed to the callback.
                                 removeCallback()
                                 if (getCloudDataCallback() != null) {
-                                    (getCloudDataCallback() as CloudDataCallback).getCloudData(this, 0, runningId.get())
+                                    (getCloudDataCallback() as CloudDataCallback).getCloudData(this, CloudType.WELRAREX_PRIVATE_CLOUD, runningId.get())
                                 }
                             }
                             "failed",

@@ -18,6 +18,8 @@ import com.welrarex.cloud.adapter.CloudItemAdapter
 import com.welrarex.cloud.bean.CloudTokenBean
 import com.welrarex.cloud.bean.RoomAnonymousBean
 import com.welrarex.cloud.bean.TraceBean
+import com.welrarex.cloud.bean.TypeAnnotation.CloudType
+import com.welrarex.cloud.bean.TypeAnnotation.ProductType
 import com.welrarex.cloud.callback.CloudDataCallback
 import com.welrarex.cloud.db.CloudDb
 import com.welrarex.cloud.net.CloudDataServer
@@ -251,7 +253,7 @@ open class PublicCloudViewModel(application: Application) : BaseViewModel<BaseMo
                                 removeCallback()
                                 Logger.d("report token =" + response.data.token)
                                 if (cloudDataCallback != null) {
-                                    (cloudDataCallback as CloudDataCallback).getCloudData(response.data, 1, taskId.get())
+                                    (cloudDataCallback as CloudDataCallback).getCloudData(response.data, CloudType.WELRAREX_PUBLIC_CLOUD, taskId.get())
                                 } else {
                                     Logger.d("roomByAnonymous data isEmpty!")
                                 }
@@ -472,7 +474,7 @@ open class PublicCloudViewModel(application: Application) : BaseViewModel<BaseMo
             var array: Array<String> = PermissionUtils.CLEAN_STORAGE_PERMISSIONS
             // Product type 4 uses the AR permission set. Null or any other value uses the default
             // set.
-            if (productType != null && productType == 4) {
+            if (productType != null && productType == ProductType.GOOGLE_AR) {
                 array =
                     PermissionUtils.CLEAN_STORAGE_PERMISSIONS_AR
             }

@@ -7,6 +7,7 @@ import com.welrarex.basic_lib.basic.BaseActivity
 import com.welrarex.basic_lib.utils.SystemUtil
 import com.welrarex.cloud.BR
 import com.welrarex.cloud.R
+import com.welrarex.cloud.bean.TypeAnnotation.ProductType
 import com.welrarex.cloud.databinding.ActivitySettingBinding
 import com.welrarex.cloud.db.CloudDb
 
@@ -33,7 +34,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
     override fun initParam() {
         super.initParam()
         // product type 4 keeps the default orientation, all others are locked to landscape
-        requestedOrientation = if (CloudDb.getProductType() == 4) {
+        requestedOrientation = if (CloudDb.getProductType() == ProductType.GOOGLE_AR) {
             ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }else{
             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE

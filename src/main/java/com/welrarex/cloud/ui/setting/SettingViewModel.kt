@@ -10,6 +10,9 @@ import com.welrarex.basic_lib.basic.BaseViewModel
 import com.welrarex.basic_lib.widget.SpinnerView
 import com.welrarex.basic_lib.widget.TitleBar
 import com.welrarex.cloud.R
+import com.welrarex.cloud.bean.TypeAnnotation.CloudType
+import com.welrarex.cloud.bean.TypeAnnotation.CodecType
+import com.welrarex.cloud.bean.TypeAnnotation.ProtocolType
 import com.welrarex.cloud.db.CloudDb
 import com.welrarex.cloud.db.DbUtils
 import com.welrarex.cloud.event.EventBusUtil
@@ -76,11 +79,11 @@ class SettingViewModel(application: Application) : BaseViewModel<BaseModel>(appl
         spinnerRatePosition.set(CloudDb.ray_max_bitrate())
         radioPrivateButtonVisible.set(CloudDb.getCustomTypes())
         radioPublicButtonVisible.set(CloudDb.getCustomTypes())
-        isPrivateCloud.set(CloudDb.cloud_type() == 0)
+        isPrivateCloud.set(CloudDb.cloud_type() == CloudType.WELRAREX_PRIVATE_CLOUD)
         // The address shown follows the stored cloud type, and switching type shows that type's
         // stored address. saveConfig writes it back under the key for the type selected at save
         // time, so an address edited after switching type is stored for the new type.
-        if (usePrivate.get() == 0) {
+        if (usePrivate.get() == CloudType.WELRAREX_PRIVATE_CLOUD) {
             ipAddress.set(CloudDb.private_cloud_base_url())
         } else {
             ipAddress.set(CloudDb.public_cloud_base_url())
@@ -101,32 +104,32 @@ class SettingViewModel(application: Application) : BaseViewModel<BaseModel>(appl
         if (isChecked || buttonView?.id == R.id.sw_ff || buttonView?.id == R.id.sw_auto) {
             when (buttonView!!.id) {
                 R.id.rbPrivate2 -> {
-                    usePrivate.set(0)
+                    usePrivate.set(CloudType.WELRAREX_PRIVATE_CLOUD)
                     isPrivateCloud.set(true)
                     ipAddress.set(CloudDb.private_cloud_base_url())
                 }
                 R.id.rbPublic -> {
-                    usePrivate.set(1)
+                    usePrivate.set(CloudType.WELRAREX_PUBLIC_CLOUD)
                     isPrivateCloud.set(false)
                     ipAddress.set(CloudDb.public_cloud_base_url())
                     // Choosing public cloud also resets the transport to 2 (WebRTC), overriding
                     // any earlier choice.
-                    useTcp.set(2)
+                    useTcp.set(ProtocolType.WEBRTC)
                 }
                 R.id.rb_264 ->{
-                    use264.set(0)
+                    use264.set(CodecType.H264)
                 }
                 R.id.rb_265 ->{
-                    use264.set(1)
+                    use264.set(CodecType.H265)
                 }
                 R.id.rb_tcp ->{
-                    useTcp.set(1)
+                    useTcp.set(ProtocolType.TCP)
                 }
                 R.id.rb_udp ->{
-                    useTcp.set(0)
+                    useTcp.set(ProtocolType.UDP)
                 }
                 R.id.rb_webrtc ->{
-                    useTcp.set(2)
+                    useTcp.set(ProtocolType.WEBRTC)
                 }
                 // The switch cases run on both check and uncheck, so they copy isChecked instead
                 // of setting a constant.
@@ -183,7 +186,7 @@ class SettingViewModel(application: Application) : BaseViewModel<BaseModel>(appl
             // The fields start non-null and are only set from stored values or constants, so the
             // forced unwraps rely on CloudDb returning non-null.
             DbUtils.instance.putInt(CloudDb.CLOUD_TYPE,usePrivate.get()!!)
-            if (usePrivate.get() == 0) {
+            if (usePrivate.get() == CloudType.WELRAREX_PRIVATE_CLOUD) {
                 DbUtils.instance.putString(CloudDb.PRIVATE_CLOUD_BASE_URL,ipAddress.get())
             } else {
                 DbUtils.instance.putString(CloudDb.PUBLIC_CLOUD_BASE_URL,ipAddress.get())

@@ -11,6 +11,7 @@ import com.welrarex.basic_lib.basic.BaseViewModel
 import com.welrarex.basic_lib.decoration.GridSpaceItemDecoration
 import com.welrarex.cloud.adapter.TraceAdapter
 import com.welrarex.cloud.bean.TraceBean
+import com.welrarex.cloud.bean.TypeAnnotation.ProductType
 import com.welrarex.cloud.db.CloudDb
 
 /**
@@ -36,7 +37,7 @@ class TraceViewModel(application: Application) : BaseViewModel<BaseModel>(applic
         // Four columns by default and two when productType is 4; the decoration and layout manager
         // use the same count so the spacing matches the columns.
         var spanCount = 4
-        if (CloudDb.getProductType() == 4) {
+        if (CloudDb.getProductType() == ProductType.GOOGLE_AR) {
             spanCount = 2
         }
         itemDecoration.set(GridSpaceItemDecoration(spanCount, 15, 15))
