@@ -14,6 +14,7 @@ import com.welrarex.basic_lib.utils.NetHelper
 import com.welrarex.basic_lib.utils.PermissionUtils
 import com.welrarex.cloud.adapter.PrivateCloudItemAdapter
 import com.welrarex.cloud.bean.TypeAnnotation.CloudType
+import com.welrarex.cloud.bean.TypeAnnotation.PrivateCloudRunningStatus
 import com.welrarex.cloud.bean.TypeAnnotation.ProductType
 import com.welrarex.cloud.callback.CloudDataCallback
 import com.welrarex.cloud.db.CloudDb
@@ -199,8 +200,8 @@ class PrivateCloudViewModel(application: Application) :
                 CloudDataServer.checkPrivateCloudStatus(getApplication(), runningId.get())?.apply {
                     data.apply {
                         when (status) {
-                            "pending",
-                            "running" -> {
+                            PrivateCloudRunningStatus.PENDING,
+                            PrivateCloudRunningStatus.RUNNING -> {
                                 QuestHtcManager.saveModel(this@PrivateCloudViewModel)
                                 // Clears any queued poll and hides loading before the running
                                 // state is handed to the callback.
@@ -209,13 +210,13 @@ class PrivateCloudViewModel(application: Application) :
                                     (getCloudDataCallback() as CloudDataCallback).getCloudData(this, CloudType.WELRAREX_PRIVATE_CLOUD, runningId.get())
                                 }
                             }
-                            "failed",
-                            "stopped" -> {
+                            PrivateCloudRunningStatus.FAILED,
+                            PrivateCloudRunningStatus.STOPPED -> {
                                 showError("启动失败")
                                 removeCallback()
                             }
 
-                            "scheduling" -> {
+                            PrivateCloudRunningStatus.SCHEDULING -> {
                                 // Polls every 5000 ms while "scheduling". startApp resets
                                 // normalTimer to 0, so the 7th check (normalTimer 6) gives up,
                                 // after six waits or about 30 seconds.

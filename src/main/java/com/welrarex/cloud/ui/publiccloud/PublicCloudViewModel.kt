@@ -20,6 +20,7 @@ import com.welrarex.cloud.bean.RoomAnonymousBean
 import com.welrarex.cloud.bean.TraceBean
 import com.welrarex.cloud.bean.TypeAnnotation.CloudType
 import com.welrarex.cloud.bean.TypeAnnotation.ProductType
+import com.welrarex.cloud.bean.TypeAnnotation.PublicCloudRunningStatus
 import com.welrarex.cloud.callback.CloudDataCallback
 import com.welrarex.cloud.db.CloudDb
 import com.welrarex.cloud.net.CloudDataServer
@@ -233,7 +234,7 @@ open class PublicCloudViewModel(application: Application) : BaseViewModel<BaseMo
                 if (response != null) {
                     if (response.isResult) {
                         when (response.data.status) {
-                            10 -> {
+                            PublicCloudRunningStatus.SCHEDULING -> {
                                 // Status 10 is retried every 2000 ms until normalTimer reaches 6.
                                 // startApp resets it to 0 and each handler tick adds 1 before
                                 // polling, so at most 7 checks run, about 12 seconds apart from
@@ -248,7 +249,7 @@ open class PublicCloudViewModel(application: Application) : BaseViewModel<BaseMo
                             }
                             // Both statuses end polling and hand the status data, with 1 and the
                             // current taskId, to the callback.
-                            20, 30 -> {
+                            PublicCloudRunningStatus.PENDING, PublicCloudRunningStatus.RUNNING -> {
                                 QuestHtcManager.saveModel(this@PublicCloudViewModel)
                                 removeCallback()
                                 Logger.d("report token =" + response.data.token)
@@ -259,18 +260,18 @@ open class PublicCloudViewModel(application: Application) : BaseViewModel<BaseMo
                                 }
                             }
 
-                            50 -> {
+                            PublicCloudRunningStatus.RUSH -> {
                                 removeCallback()
                                 showError("没有空闲节点")
                             }
                             // Queue ticks also go through the handler and add to normalTimer, so the
                             // count starts again here: polling continues while status stays 15, and
                             // a status 10 after the queue gets its own retries.
-                            15 -> { //正在排队
+                            PublicCloudRunningStatus.QUEUEING -> { //正在排队
                                 normalTimer = 0
                                 showQueue(response.data.rank, response.data.total)
                             }
-                            16 -> {
+                            PublicCloudRunningStatus.CANCEL_QUEUEING -> {
                                 //取消排队等待
                                 removeCallback()
                                 showError("取消排队等待")
