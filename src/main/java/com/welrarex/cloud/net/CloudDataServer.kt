@@ -13,6 +13,7 @@ import com.welrarex.cloud.bean.PrivateCloudListBean
 import com.welrarex.cloud.bean.PrivateCloudStartBean
 import com.welrarex.cloud.bean.PrivateCloudStatusBean
 import com.welrarex.cloud.bean.RoomAnonymousBean
+import com.welrarex.cloud.bean.TypeAnnotation.CloudType
 import com.welrarex.cloud.bean.WsSendData
 import com.welrarex.cloud.db.CloudDb
 
@@ -45,10 +46,9 @@ object CloudDataServer {
         context: Context,
         roomNumber: String?
     ): BaseResponse<RoomAnonymousBean?> {
-        // The second getDefault argument selects the server: 1 for public cloud calls, 0 for
-        // private cloud calls, 2 for the data report.
+        // The second getDefault argument selects the server by its cloud type.
         return RetrofitClient.getInstance(context)
-            .getDefault(CloudApiServer::class.java, 1).publicCloudRoomByAnonymous(roomNumber)
+            .getDefault(CloudApiServer::class.java, CloudType.WELRAREX_PUBLIC_CLOUD).publicCloudRoomByAnonymous(roomNumber)
     }
 
     /**
@@ -68,7 +68,7 @@ object CloudDataServer {
             paramMap["roomNumber"] = roomNumber
         }
         return RetrofitClient.getInstance(context)
-            .getDefault(CloudApiServer::class.java, 1).publicCloudTokenDetail(convertMapToBody(paramMap))
+            .getDefault(CloudApiServer::class.java, CloudType.WELRAREX_PUBLIC_CLOUD).publicCloudTokenDetail(convertMapToBody(paramMap))
     }
 
     /**
@@ -81,7 +81,7 @@ object CloudDataServer {
         current: Int
     ): BaseResponse<CloudListBean?> {
         return RetrofitClient.getInstance(context)
-            .getDefault(CloudApiServer::class.java, 1).publicCloudAppList(room_token, size, current)
+            .getDefault(CloudApiServer::class.java, CloudType.WELRAREX_PUBLIC_CLOUD).publicCloudAppList(room_token, size, current)
     }
 
     /**
@@ -97,7 +97,7 @@ object CloudDataServer {
         // treats a null map value.
         paramMap["appId"] = appId
         return RetrofitClient.getInstance(context)
-            .getDefault(CloudApiServer::class.java, 1).startPublicCloudApp(convertMapToBody(paramMap), room_token)
+            .getDefault(CloudApiServer::class.java, CloudType.WELRAREX_PUBLIC_CLOUD).startPublicCloudApp(convertMapToBody(paramMap), room_token)
     }
 
     /**
@@ -108,7 +108,7 @@ object CloudDataServer {
         appId: Long?
     ): BaseResponse<CloudStatusEntity?> {
         return RetrofitClient.getInstance(context)
-            .getDefault(CloudApiServer::class.java, 1).checkPublicCloudStatus(appId)
+            .getDefault(CloudApiServer::class.java, CloudType.WELRAREX_PUBLIC_CLOUD).checkPublicCloudStatus(appId)
     }
 
     /**
@@ -118,7 +118,7 @@ object CloudDataServer {
         val paramMap = createRequestParams()
         paramMap["appId"] = appId
         return RetrofitClient.getInstance(context)
-            .getDefault(CloudApiServer::class.java, 1).stopPublicCloudApp(convertMapToBody(paramMap))
+            .getDefault(CloudApiServer::class.java, CloudType.WELRAREX_PUBLIC_CLOUD).stopPublicCloudApp(convertMapToBody(paramMap))
     }
 
     /**
@@ -134,7 +134,7 @@ object CloudDataServer {
         paramMap["iceAddr"] = ""
         // The reported host is the public cloud host from server index 1, although the request
         // itself goes through client index 2.
-        paramMap["host"] = CloudUrlConstants.getHost(1)
+        paramMap["host"] = CloudUrlConstants.getHost(CloudType.WELRAREX_PUBLIC_CLOUD)
         paramMap["bitRate"] = wsSendData.bitrate
         // Only the client-side render latency is reported as latency; the server render latency is
         // not sent.
@@ -142,7 +142,7 @@ object CloudDataServer {
         paramMap["frameRate"] = wsSendData.frames
         paramMap["packetLossRate"] = wsSendData.packetLossRate
         return RetrofitClient.getInstance(context)
-            .getDefault(CloudApiServer::class.java, 2).publicDataReport(convertMapToBody(paramMap))
+            .getDefault(CloudApiServer::class.java, CloudType.WELRAREX_DATA_REPORT).publicDataReport(convertMapToBody(paramMap))
     }
 
     /************************************************************************************************************************************
@@ -159,7 +159,7 @@ object CloudDataServer {
         departmentCode: Int?
     ): BaseResponse<PrivateCloudListBean?> {
         return RetrofitClient.getInstance(context)
-            .getDefault(CloudApiServer::class.java, 0).privateCloudAppList(pageNum, pageSize, departmentCode)
+            .getDefault(CloudApiServer::class.java, CloudType.WELRAREX_PRIVATE_CLOUD).privateCloudAppList(pageNum, pageSize, departmentCode)
     }
 
     /**
@@ -181,7 +181,7 @@ object CloudDataServer {
         paramMap["streamProtocol"] = CloudDb.use_Tcp()//流协议
         paramMap["codecType"] = CloudDb.ray_useH264()//编码类型
         return RetrofitClient.getInstance(context)
-            .getDefault(CloudApiServer::class.java, 0).startPrivateCloudVR(convertMapToBody(paramMap))
+            .getDefault(CloudApiServer::class.java, CloudType.WELRAREX_PRIVATE_CLOUD).startPrivateCloudVR(convertMapToBody(paramMap))
     }
 
     /**
@@ -192,7 +192,7 @@ object CloudDataServer {
         runningId: Long?
     ): BaseResponse<PrivateCloudStatusBean?> {
         //serverIp切割
-        val host = CloudUrlConstants.getHost(0)
+        val host = CloudUrlConstants.getHost(CloudType.WELRAREX_PRIVATE_CLOUD)
         // If no host is configured, serverIp stays empty and the status request is still sent.
         var serverIp = ""
         if (!TextUtils.isEmpty(host)) {
@@ -204,12 +204,12 @@ object CloudDataServer {
                 // A malformed host is logged and the request goes out with an empty serverIp
                 // instead of failing.
                 return RetrofitClient.getInstance(context)
-                    .getDefault(CloudApiServer::class.java, 0).checkPrivateCloudStatus(runningId, serverIp)
+                    .getDefault(CloudApiServer::class.java, CloudType.WELRAREX_PRIVATE_CLOUD).checkPrivateCloudStatus(runningId, serverIp)
             }
         }
 
         return RetrofitClient.getInstance(context)
-            .getDefault(CloudApiServer::class.java, 0).checkPrivateCloudStatus(runningId, serverIp)
+            .getDefault(CloudApiServer::class.java, CloudType.WELRAREX_PRIVATE_CLOUD).checkPrivateCloudStatus(runningId, serverIp)
     }
 
     /**
@@ -219,7 +219,7 @@ object CloudDataServer {
         val paramMap = createRequestParams()
         paramMap["runningId"] = runningId
         return RetrofitClient.getInstance(context)
-            .getDefault(CloudApiServer::class.java, 0).stopPrivateCloudApp(convertMapToBody(paramMap))
+            .getDefault(CloudApiServer::class.java, CloudType.WELRAREX_PRIVATE_CLOUD).stopPrivateCloudApp(convertMapToBody(paramMap))
     }
 
     /**

@@ -1,14 +1,15 @@
 package com.welrarex.cloud.net
 
 import android.text.TextUtils
+import com.welrarex.cloud.bean.TypeAnnotation.CloudType
 import com.welrarex.cloud.db.CloudDb
 
 object CloudUrlConstants {
     fun getHost(host: Int): String {
         return when (host) {
-            0 -> CloudDb.private_cloud_base_url()
-            1 -> CloudDb.public_cloud_base_url()
-            2 -> CloudDb.getReportUrl()
+            CloudType.WELRAREX_PRIVATE_CLOUD -> CloudDb.private_cloud_base_url()
+            CloudType.WELRAREX_PUBLIC_CLOUD -> CloudDb.public_cloud_base_url()
+            CloudType.WELRAREX_DATA_REPORT -> CloudDb.getReportUrl()
             else -> "http://172.16.21.240:8089"
         }
     }
@@ -18,7 +19,7 @@ object CloudUrlConstants {
     }
 
     fun getPrivateRtcWebSocketUrl(token: String): String {
-        val url = getHost(0)
+        val url = getHost(CloudType.WELRAREX_PRIVATE_CLOUD)
         return if (url.contains("https://")) {
             "wss://" + url.replace("https://", "") + "/clientWebsocket/" + token
         } else {
@@ -30,7 +31,7 @@ object CloudUrlConstants {
      * 内网环境WebSocket地址
      */
     fun getPrivateWebsocketsUrl(): String {
-        val baseUrl = getHost(0)
+        val baseUrl = getHost(CloudType.WELRAREX_PRIVATE_CLOUD)
         return if (!TextUtils.isEmpty(baseUrl)) {
             if (baseUrl.contains("http://")) {
                 if (!baseUrl.replace("http://", "").contains(":"))
@@ -52,12 +53,12 @@ object CloudUrlConstants {
     }
 
     private fun getNotReplaceWebUrl(): String {
-        return "wss://" + getHost(0)
+        return "wss://" + getHost(CloudType.WELRAREX_PRIVATE_CLOUD)
             .replace("http://", "").replace("https://", "") + "/terminalWebsocket/"
     }
 
     private fun getWbUrl(): String {
-        return "ws://" + getHost(0)
+        return "ws://" + getHost(CloudType.WELRAREX_PRIVATE_CLOUD)
             .replace("http://", "").replace("https://", "") + "/terminalWebsocket/"
     }
 }
