@@ -19,6 +19,7 @@ import com.welrarex.cloud.db.CloudDb
 import com.welrarex.cloud.event.EventBusBean
 import com.welrarex.cloud.event.EventBusUtil
 import com.welrarex.cloud.net.CloudDataServer
+import com.welrarex.cloud.net.PublicCloudError
 import com.welrarex.cloud.ui.home.HomeActivity
 
 import kotlinx.coroutines.Dispatchers
@@ -194,7 +195,7 @@ class BackGroundServer : Service() {
                         QuestHtcManager.saveRunningId(-1L)
                         // Goes on when the stop succeeded, or when the server reports the app as
                         // not found, since it is then gone anyway.
-                        if (response?.isResult != true && response?.errCode != "Common.NotFound") {//未成功且不是未找到，不是切换应用
+                        if (response?.isResult != true && response?.errCode != PublicCloudError.COMMON_NOTFOUND) {//未成功且不是未找到，不是切换应用
                             Logger.d("不是切换应用")
                             return@withContext
                         }

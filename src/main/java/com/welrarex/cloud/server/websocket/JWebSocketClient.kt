@@ -13,6 +13,7 @@ import java.net.URI
 
 import org.java_websocket.client.WebSocketClient
 import org.java_websocket.drafts.Draft_6455
+import org.java_websocket.framing.CloseFrame
 import org.java_websocket.handshake.ServerHandshake
 import org.json.JSONObject
 
@@ -87,7 +88,7 @@ class JWebSocketClient(private val context: Context, serverUri: URI?) : WebSocke
         // every ten seconds.
         EventBusUtil.post(EventBusUtil.EVENT_KEY_NOTIFY_WEBSOCKETS_UNCONNECTED, code)
         // WebSocket不正常断开
-        if (code == -1 || code == 1006) {
+        if (code == CloseFrame.NEVER_CONNECTED || code == CloseFrame.ABNORMAL_CLOSE) {
             EventBusUtil.post(EventBusUtil.EVENT_KEY_NOTIFY_CHECK_NET, code)
         }
     }

@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.BatteryManager
 import android.os.Build
 import android.os.IBinder
 import android.os.SystemClock
@@ -389,7 +390,7 @@ class WsService : Service() {
             ) {
                 // The value is stored in a companion field, so the check thread reads it without
                 // going through the receiver.
-                batteryLevel = intent.getIntExtra("level", -1)
+                batteryLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
             }
         }
     }

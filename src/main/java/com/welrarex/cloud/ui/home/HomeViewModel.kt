@@ -330,9 +330,9 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
             controlIp = data.nodeIp
             // A port of 0 means unset, so the defaults 31003 for control and 31002 for media are
             // used.
-            controlPort = if (data.controlPort != 0) data.controlPort else 31003
+            controlPort = if (data.controlPort != 0) data.controlPort else CloudDb.ray_ctrlPort
             streamProtocol = CloudDb.use_Tcp()
-            proxyServerPort = if (data.mediaPort != 0) data.mediaPort else 31002
+            proxyServerPort = if (data.mediaPort != 0) data.mediaPort else CloudDb.ray_streamPort
             val proxyUrl = if (TextUtils.isEmpty(data.raysyncProxy)) "" else {
                 // An empty raysyncProxy skips decryption. The empty string then makes getProxyInfo
                 // return null, so no proxy is used.
