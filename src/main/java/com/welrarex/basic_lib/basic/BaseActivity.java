@@ -47,7 +47,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     //页面接受的参数方法
     initParam();
     // Must run after initViewDataBinding, because viewModel is null until then.
-    registorUIChangeLiveDataCallBack();
+    registerUIChangeLiveDataCallBack();
     //页面数据初始化方法
     initView();
     //页面事件监听的方法，一般用于ViewModel层转到View层的事件注册
@@ -55,7 +55,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
   }
 
   //注册ViewModel与View的契约UI回调事件
-  private void registorUIChangeLiveDataCallBack() {
+  private void registerUIChangeLiveDataCallBack() {
     //跳入新页面
     viewModel.getUC().getStartActivityEvent().observe(this, new Observer<Map<String, Object>>() {
       @Override

@@ -101,6 +101,6 @@ public class SpinnerView extends RelativeLayout {
      */
     public interface OnSpinnerListener{
         void checkVisible();
-        void checkItem(int position,String tag);
+        void checkItem(int position,String name);
     }
 }

@@ -105,18 +105,18 @@ object CloudDataServer {
      */
     suspend fun checkPublicCloudAppStatus(
         context: Context,
-        appId: Long?
+        taskId: Long?
     ): BaseResponse<CloudStatusEntity?> {
         return RetrofitClient.getInstance(context)
-            .getDefault(CloudApiServer::class.java, CloudType.WELRAREX_PUBLIC_CLOUD).checkPublicCloudStatus(appId)
+            .getDefault(CloudApiServer::class.java, CloudType.WELRAREX_PUBLIC_CLOUD).checkPublicCloudStatus(taskId)
     }
 
     /**
      * 公有云停止运行的VR服务
      */
-    suspend fun stopPublicCloudApp(context: Context, appId: Long?): BaseResponse<Any?> {
+    suspend fun stopPublicCloudApp(context: Context, taskId: Long?): BaseResponse<Any?> {
         val paramMap = createRequestParams()
-        paramMap["appId"] = appId
+        paramMap["appId"] = taskId
         return RetrofitClient.getInstance(context)
             .getDefault(CloudApiServer::class.java, CloudType.WELRAREX_PUBLIC_CLOUD).stopPublicCloudApp(convertMapToBody(paramMap))
     }

@@ -161,9 +161,9 @@ class BackGroundServer : Service() {
 
     fun closeApp() {
         Logger.d("closeApp ${System.currentTimeMillis()}")
-        val roomId = QuestHtcManager.getRunningId()
+        val runningId = QuestHtcManager.getRunningId()
         // A running id of -1 means nothing is running, so nothing is stopped.
-        if (roomId == -1L) {//无正在运行app
+        if (runningId == -1L) {//无正在运行app
 
         } else {
             var cloudType = CloudDb.cloud_type()
@@ -171,7 +171,7 @@ class BackGroundServer : Service() {
             // set to whatever the if expression yields from launch.
             closeJob = if (cloudType != CloudType.WELRAREX_PRIVATE_CLOUD) {
                 CloudDataServer.launch({
-                    val response = CloudDataServer.stopPublicCloudApp(mContext, roomId)
+                    val response = CloudDataServer.stopPublicCloudApp(mContext, runningId)
                     withContext(Dispatchers.Main) {
                         // The running id is cleared whether or not the stop call succeeded.
                         QuestHtcManager.saveRunningId(-1L)
@@ -190,7 +190,7 @@ class BackGroundServer : Service() {
 
 
                 CloudDataServer.launch({
-                    val response = CloudDataServer.stopPrivateCloudApp(mContext, roomId)
+                    val response = CloudDataServer.stopPrivateCloudApp(mContext, runningId)
                     withContext(Dispatchers.Main) {
                         QuestHtcManager.saveRunningId(-1L)
                         // Goes on when the stop succeeded, or when the server reports the app as

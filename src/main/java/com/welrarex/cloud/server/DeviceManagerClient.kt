@@ -16,8 +16,8 @@ class DeviceManagerClient : BaseDeviceManager(){
      * Baseline taken when the client is constructed; the first non-zero fps is measured against
      * it.
      */
-    var currentTime = System.currentTimeMillis()
-    var currentTimeMillis : Long = 0
+    var startTime = System.currentTimeMillis()
+    var firstFrameDelay : Long = 0
     private val executor = ScheduledThreadPoolExecutor(1)
 
     override fun onCreate(context: Context, deviceCallback: ConnectMessageCallback) {
@@ -59,15 +59,15 @@ class DeviceManagerClient : BaseDeviceManager(){
     ) {
         // Records only once: the delay from construction to the first frame with non-zero fps. It
         // stays 0 until then and is never reset afterwards.
-        if (fps != 0.0 && currentTimeMillis == 0L) {
-            currentTimeMillis = System.currentTimeMillis() - currentTime
+        if (fps != 0.0 && firstFrameDelay == 0L) {
+            firstFrameDelay = System.currentTimeMillis() - startTime
         }
         if(statusAidlInterface != null){
             try {
                 // The delay above is sent in the durationTime slot, and frames, height and width
                 // are always sent as 0.0 rather than the received values.
-                statusAidlInterface?.notifyConnectInfo(fps, bitrate, packetLossRate, rtt, 0.0,0.0,0.0, currentTimeMillis,serverRenderLatency,clientRenderLatency)
-                Log.e(TAG,  "fps=$fps" + "bitratelostrate=${packetLossRate}roundTripTime=$currentTimeMillis"+"serverRenderLatency=$serverRenderLatency"+
+                statusAidlInterface?.notifyConnectInfo(fps, bitrate, packetLossRate, rtt, 0.0,0.0,0.0, firstFrameDelay,serverRenderLatency,clientRenderLatency)
+                Log.e(TAG,  "fps=$fps" + "bitratelostrate=${packetLossRate}roundTripTime=$firstFrameDelay"+"serverRenderLatency=$serverRenderLatency"+
                         "clientRenderLatency=$clientRenderLatency")
                 Log.e(TAG,"the client data send success")
             } catch (e: RemoteException) {

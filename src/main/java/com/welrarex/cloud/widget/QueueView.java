@@ -24,7 +24,7 @@ public class QueueView extends View {
     /**
      * Width of each drawn block; also divides the filled length to get the block count.
      */
-    private float radius = 10;
+    private float blockWidth = 10;
 
     public QueueView(Context context) {
         super(context);
@@ -100,7 +100,7 @@ public class QueueView extends View {
         float len = v * getMeasuredWidth();
 
 
-        len = len / radius;
+        len = len / blockWidth;
         Log.e("queue", "count" + len);
 
         // Loop runs while i < len, so a fractional count such as 20.5 draws 21 blocks.
@@ -108,9 +108,9 @@ public class QueueView extends View {
             int i = 0;
             while (i < len) {
                 forPath.reset();
-                // Blocks step by childWidth (20) but are radius (10) wide, leaving a 10px gap,
+                // Blocks step by childWidth (20) but are blockWidth (10) wide, leaving a 10px gap,
                 // inset from the stroke top and bottom.
-                forPath.addRect(childWidth * i, getPaddingTop() + strokeWidth, childWidth * i + radius, getMeasuredHeight() - (strokeWidth), Path.Direction.CCW);
+                forPath.addRect(childWidth * i, getPaddingTop() + strokeWidth, childWidth * i + blockWidth, getMeasuredHeight() - (strokeWidth), Path.Direction.CCW);
 
                 canvas.save();
                 if (i == 0) {
@@ -118,7 +118,7 @@ public class QueueView extends View {
                 } else {
                     // Offset grows by one pixel per block after the first, e.g. block 3 shifts
                     // right by 13.
-                    canvas.translate(i + radius, 0);
+                    canvas.translate(i + blockWidth, 0);
                 }
                 canvas.drawPath(forPath, forPaint);
                 canvas.restore();

@@ -220,13 +220,13 @@ class WsService : Service() {
                                 wsSendData.data!!.batteryLevel = batteryLevel
                                 wsSendData.data!!.leftGamepadBatteryLevel = 0
                                 wsSendData.data!!.rightGamepadBatteryLevel = 0
-                                val gson = JSON.toJSONString(wsSendData)
+                                val json = JSON.toJSONString(wsSendData)
                                 Log.i(
                                     TAG,
-                                    "发送心跳:$gson"
+                                    "发送心跳:$json"
                                 )
                                 try {
-                                    webSocketClient!!.send(gson)
+                                    webSocketClient!!.send(json)
                                 } catch (e: WebsocketNotConnectedException) {
                                     e.printStackTrace()
                                 }
@@ -255,25 +255,25 @@ class WsService : Service() {
                 val rayMaxBitrate = CloudDb.ray_max_bitrate()!!
                 // The stored max-bitrate value is an index into the rate list, not a bitrate
                 // itself.
-                val paresLong = rateList[rayMaxBitrate].toInt().toFloat()
+                val bitrate = rateList[rayMaxBitrate].toInt().toFloat()
                 wsSendData.action = "content"
                 wsSendData.data!!.fps = data.fps
-                wsSendData.data!!.bitrate = paresLong
+                wsSendData.data!!.bitrate = bitrate
                 wsSendData.data!!.packetLossRate = data.packetLossRate
                 wsSendData.data!!.rtt = data.rtt
                 wsSendData.data!!.frames = data.frames
                 wsSendData.data!!.durationTime = data.durationTime
                 wsSendData.data!!.serviceRenderLatency = data.serviceRenderLatency
                 wsSendData.data!!.clientRenderLatency = data.clientRenderLatency
-                val gson = JSON.toJSONString(wsSendData)
+                val json = JSON.toJSONString(wsSendData)
                 Log.i(
                     TAG,
-                    "发送Content:$gson"
+                    "发送Content:$json"
                 )
                 try {
                     // This send is made without the TAG lock, and is skipped if stop() has set
                     // the client to null.
-                    webSocketClient?.send(gson)
+                    webSocketClient?.send(json)
                 } catch (e: WebsocketNotConnectedException) {
                     e.printStackTrace()
                 }

@@ -140,10 +140,10 @@ class PrivateCloudViewModel(application: Application) :
     /**
      * 开始启动应用
      */
-    fun startApp(taskId: String?) {
+    fun startApp(appId: String?) {
         WsService.startWbService(getApplication<Application>())
         // tempId keeps the requested id even when the call returns early to ask for permissions.
-        tempId = taskId
+        tempId = appId
         if (!showPermission()) {
             permissions.postValue(getPermissionArray())
             return
@@ -154,7 +154,7 @@ class PrivateCloudViewModel(application: Application) :
         startJob = CloudDataServer.launch({
             val response = CloudDataServer.starPrivateCloudVR(
                 getApplication(),
-                taskId, "CloudXR",
+                appId, "CloudXR",
                 NetHelper.getLocalMacAddr()
             )
             withContext(Dispatchers.Main) {

@@ -66,7 +66,7 @@ open class PublicCloudViewModel(application: Application) : BaseViewModel<BaseMo
 
     //启动的taskId
     val taskId = ObservableField<Long>()
-    var tempId: Long? = 0//taskId
+    var tempId: Long? = 0//appId
 
     var errorMessage = SingleLiveEvent<String>()
     val loading = ObservableField<Boolean>(false)
@@ -182,10 +182,10 @@ open class PublicCloudViewModel(application: Application) : BaseViewModel<BaseMo
     /**
      *  启动应用
      */
-    fun startApp(mTaskId: Long?) {
+    fun startApp(appId: Long?) {
         // Set before the permission check, so it holds the requested id even when this call
         // returns early to ask for permissions.
-        tempId = mTaskId
+        tempId = appId
         if (!showPermission()) {
             Logger.d("开启权限中...")
             permissions.postValue(permissionArray)
@@ -197,7 +197,7 @@ open class PublicCloudViewModel(application: Application) : BaseViewModel<BaseMo
         startJob = CloudDataServer.launch({
             val response = CloudDataServer.startPublicCloudApp(
                 getApplication(),
-                mTaskId, token.get()
+                appId, token.get()
             )
             //修改线程
             withContext(Dispatchers.Main) {

@@ -17,7 +17,7 @@ import com.welrarex.cloud.db.CloudDb
  */
 class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>() {
 
-    override fun initContentView(p0: Bundle?): Int {
+    override fun initContentView(savedInstanceState: Bundle?): Int {
         SystemUtil.hidTitle(this)
         return R.layout.activity_setting
     }
