@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -65,7 +64,6 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : RxFrag
     private fun initViewDataBinding() {
         //私有的初始化Databinding和ViewModel方法
         viewModelId = initVariableId()
-        viewModelId = initVariableId()
         //获取到ViewModel类型的Class对象
         val viewModelClass: Class<*> = run {
             // Reads the second type argument of the subclass's generic superclass as the ViewModel
@@ -84,7 +82,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : RxFrag
         //支持LiveData绑定xml，数据改变，UI自动会更新
         binding?.lifecycleOwner = this
         //让ViewModel拥有View的生命周期感应
-        lifecycle.addObserver(viewModel!! as LifecycleObserver)
+        lifecycle.addObserver(viewModel!!)
         //注入RxLifecycle生命周期
         viewModel?.injectLifecycleProvider(this)
 

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.welrarex.basic_lib.R;
-import com.welrarex.basic_lib.databinding.OculusLoadingLayoutBinding;
 
 /**
  * Loading view that inflates its layout as a child of itself.
@@ -33,6 +32,6 @@ public class OculusLoading extends RelativeLayout {
 
     public void init(Context context,AttributeSet attrs){
         // Attaching to this merges the layout into the view, so the binding needs no field.
-        OculusLoadingLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.oculus_loading_layout, this, true);
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.oculus_loading_layout, this, true);
     }
 }

@@ -203,8 +203,6 @@ object CloudDataServer {
                 e.printStackTrace()
                 // A malformed host is logged and the request goes out with an empty serverIp
                 // instead of failing.
-                return RetrofitClient.getInstance(context)
-                    .getDefault(CloudApiServer::class.java, CloudType.WELRAREX_PRIVATE_CLOUD).checkPrivateCloudStatus(runningId, serverIp)
             }
         }
 

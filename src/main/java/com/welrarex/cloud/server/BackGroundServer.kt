@@ -103,10 +103,9 @@ class BackGroundServer : Service() {
             .setSmallIcon(R.drawable.logo)
             .setContentTitle("App")
             .setContentText("后台运行中")
-        val notification = builder
+        return builder
             .setChannelId(notificationId)
             .build()
-        return notification
     }
 
     var closeJob: Job? = null
@@ -166,7 +165,7 @@ class BackGroundServer : Service() {
         if (runningId == -1L) {//无正在运行app
 
         } else {
-            var cloudType = CloudDb.cloud_type()
+            val cloudType = CloudDb.cloud_type()
             // Only the private-cloud branch keeps its Job; for a non-zero cloud type closeJob is
             // set to whatever the if expression yields from launch.
             closeJob = if (cloudType != CloudType.WELRAREX_PRIVATE_CLOUD) {

@@ -79,7 +79,7 @@ public class QueueView extends View {
         if (forPath == null) {
             forPath = new Path();
         }
-        if (backPaint == null) {
+        if (backPath == null) {
             backPath = new Path();
         }
 

@@ -84,15 +84,13 @@ class WsService : Service() {
     // 通知栏
     private val notification: Notification
         private get() {
-            var notification: Notification? = null
             val builder =
                 Notification.Builder(this)
                     .setSmallIcon(R.drawable.logo)
                     .setContentTitle("App")
                     .setContentText("后台运行中")
             builder.setChannelId(notificationId)
-            notification = builder.build()
-            return notification
+            return builder.build()
         }
 
     // 创建一个服务线程
@@ -248,8 +246,7 @@ class WsService : Service() {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onGetMessage(data: EventBusBean) {
-        val flag = data.flag
-        when (flag) {
+        when (data.flag) {
             EventBusUtil.EVENT_KEY_NOTIFY_CONNECT_INFO -> {
                 val rateList = CloudDb.getRateList()
                 val rayMaxBitrate = CloudDb.ray_max_bitrate()!!
@@ -309,10 +306,6 @@ class WsService : Service() {
             checkThread?.interrupt()
             checkThread = null
         }
-        if (checkThread != null) {
-            checkThread?.interrupt()
-            checkThread = null
-        }
         if (thread != null) {
             thread!!.interrupt()
         }
@@ -331,13 +324,9 @@ class WsService : Service() {
         private val TAG = WsService::class.java.simpleName
         private var batteryLevel = 0
         fun startWbService(context: Context) {
-            val pd = SystemUtil.isServiceRunning(
-                context,
-                WsService::class.java.simpleName
-            )
             // Nothing is done if the service is already running, so a second foreground start is
             // avoided.
-            if (pd) {
+            if (SystemUtil.isServiceRunning(context, WsService::class.java.simpleName)) {
                 return
             }
             val intent = Intent(context, WsService::class.java)
@@ -350,11 +339,8 @@ class WsService : Service() {
         }
 
         fun reStart(context: Context) {
-            val tag =
-                WsService::class.java.name
-
             //判断服务是否开启
-            if (SystemUtil.isServiceRunning(context, tag)) {
+            if (SystemUtil.isServiceRunning(context, WsService::class.java.name)) {
                 Log.e(
                     TAG,
                     "isServiceRunningtrue"

@@ -185,7 +185,7 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
                     val rateList = CloudDb.getRateList()
                     // Same lookup as in getWebRtcConfig; a missing index or entry throws.
                     val index = CloudDb.ray_max_bitrate()!!
-                    val bitrate = rateList[index]!!.toInt().toFloat()
+                    val bitrate = rateList[index].toInt().toFloat()
                     // This reads reportTaskId again, so the public fragment must still exist here,
                     // or the !! throws.
                     wsSendData.data.taskId = publicCloudFragment?.viewModel?.reportTaskId?.get()!!
@@ -219,7 +219,7 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
         Logger.d("cloud=$cloud")
         // A null entity is ignored, and runningXR is not called.
         if (cloudStatusEntity == null) return
-        var str: String
+        val str: String
         when (cloud) {
             CloudType.WELRAREX_PRIVATE_CLOUD -> {
                 // Cloud 0 is the local network. A use_Tcp value of 2 selects the WebRTC config,
@@ -227,12 +227,10 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
                 str = when (CloudDb.use_Tcp()) {
                     ProtocolType.WEBRTC -> {
                         //局域网webrtc配置信息
-                        val bean = cloudStatusEntity as PrivateCloudStatusBean
-                        getWebRtcConfig(bean)
+                        getWebRtcConfig(cloudStatusEntity as PrivateCloudStatusBean)
                     }
                     else -> {
-                        val bean = cloudStatusEntity as PrivateCloudStatusBean
-                        getNormalConfig(bean)
+                        getNormalConfig(cloudStatusEntity as PrivateCloudStatusBean)
                     }
                 }
                 Logger.d("私有云配置字符串：$str")
@@ -260,12 +258,12 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
         when (data) {
             is CloudStatusEntity -> {
                 coturns = data.coturns
-                controlIp = CloudUrlConstants.getPublicRtcWebSocketUrl(data.token, data.signaling).toString()
+                controlIp = CloudUrlConstants.getPublicRtcWebSocketUrl(data.token, data.signaling)
                 rtcToken = data.token
             }
             is PrivateCloudStatusBean -> {
                 coturns = data.coturns
-                controlIp = CloudUrlConstants.getPrivateRtcWebSocketUrl(data.token).toString()
+                controlIp = CloudUrlConstants.getPrivateRtcWebSocketUrl(data.token)
                 rtcToken = data.token
                 iceServersDelimiter = data.iceServersDelimiter
             }
@@ -273,7 +271,7 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
         coturns?.let {
             // Needs at least two coturn entries, joined with "|". For example ["a", "b"] gives
             // "a|b". A shorter list throws here, and entries past the second are dropped.
-            iced = it[0].toString() + "|" + it[1]
+            iced = it[0] + "|" + it[1]
         }
         val minFactor = if (CloudDb.auto_bitrate() == true) 0.4f else 1f
         val startFactor = if (CloudDb.auto_bitrate() == true) 0.7f else 1f
@@ -281,7 +279,7 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
         val rateList = CloudDb.getRateList()
         // The stored max-bitrate index must exist in rateList and hold a number, or the !! or
         // toInt throws.
-        val maxRate = rateList[CloudDb.ray_max_bitrate()!!]!!.toInt()
+        val maxRate = rateList[CloudDb.ray_max_bitrate()!!].toInt()
 
         // With auto bitrate on and maxRate 20, min is 20*0.4 = 8 and start is 20*0.7 = 14. With
         // maxRate 15, min is 6 and start is 10.5, which rounds up to 11. With auto bitrate off,
@@ -341,10 +339,10 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
             }
             val proxyInfo = getProxyInfo(proxyUrl)
             if (proxyInfo != null && proxyInfo.size >= 2) {
-                proxyServerIp = proxyInfo[0].toString()
+                proxyServerIp = proxyInfo[0]
                 // A decoded proxy port replaces mediaPort. A non-numeric port throws from toInt
                 // here, outside getProxyInfo's catch.
-                proxyServerPort = if (proxyInfo[1] != null) proxyInfo[1]!!.toInt() else 0
+                proxyServerPort = proxyInfo[1].toInt()
                 isUseProxy = true
             } else {
                 // Without a usable proxy, the loopback address is sent with use_proxy 0, and the
@@ -356,7 +354,7 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
             return ""
 
         val rateList = CloudDb.getRateList()
-        val maxRate = rateList.get(CloudDb.ray_max_bitrate()!!)!!.toInt()
+        val maxRate = rateList[CloudDb.ray_max_bitrate()!!].toInt()
 
         val webRtConfig = JsonConfig()
             .setCtrl_ip(controlIp)

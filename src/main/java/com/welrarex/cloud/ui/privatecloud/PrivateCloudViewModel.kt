@@ -271,7 +271,7 @@ class PrivateCloudViewModel(application: Application) :
         data ?: return
         when (data.flag) {
             EventBusUtil.EVENT_KEY_NOTIFY_START_CHANGED_APP -> {
-                var changeId = data.obj1 as String
+                val changeId = data.obj1 as String
                 Logger.d("收到切换消息 changeId:$changeId")
                 // Set before startApp so that closeApp can restart this id after stopping.
                 // startApp clears it on the main thread once its request returns.

@@ -88,9 +88,8 @@ open class PublicCloudViewModel(application: Application) : BaseViewModel<BaseMo
     private val handler = object : Handler() {
         override fun handleMessage(msg: Message?) {
             super.handleMessage(msg)
-            val integer: Int? = msg?.what
             // Only HANDLER_NEXT_MESSAGE triggers a status poll.
-            if (integer != null && integer == HANDLER_NEXT_MESSAGE) {
+            if (msg?.what == HANDLER_NEXT_MESSAGE) {
                 normalTimer += 1
                 checkAppRunningStatus()
             }
@@ -419,7 +418,6 @@ open class PublicCloudViewModel(application: Application) : BaseViewModel<BaseMo
                 bean.id = roomNumber.get()
                 bean.name = projectName
                 bean.time = System.currentTimeMillis()
-                list.set(3, bean)
             } else {
                 list.add(TraceBean(projectName, roomNumber.get(), System.currentTimeMillis()))
             }
@@ -462,8 +460,7 @@ open class PublicCloudViewModel(application: Application) : BaseViewModel<BaseMo
     }
 
     override fun showPermission(): Boolean {
-        val array: Array<String> = permissionArray
-        return PermissionUtils.checkPermission(getApplication(), array)
+        return PermissionUtils.checkPermission(getApplication(), permissionArray)
     }
 
     private val permissionArray: Array<String>

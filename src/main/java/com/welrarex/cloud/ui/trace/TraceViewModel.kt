@@ -53,8 +53,7 @@ class TraceViewModel(application: Application) : BaseViewModel<BaseModel>(applic
 
     private fun loadHistory() {
         val list = CloudDb.getTraceTime()
-        // A null list leaves isEmpty false; only a non-null empty list sets it true.
-        isEmpty.set(list?.isEmpty() == true)
+        isEmpty.set(list.isEmpty())
         Logger.d("isEmpty=${isEmpty.get()}")
         adapter.get()?.setNewInstance(list as MutableList<TraceBean>)
     }
