@@ -356,7 +356,7 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
         val rateList = CloudDb.getRateList()
         val maxRate = rateList[CloudDb.ray_max_bitrate()!!].toInt()
 
-        val webRtConfig = JsonConfig()
+        val normalConfig = JsonConfig()
             .setCtrl_ip(controlIp)
             .setCtrl_port(controlPort)
             .setStream_protocol(streamProtocol)
@@ -370,7 +370,7 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseModel>(applica
             .setArMode(if (CloudDb.getProductType() == ProductType.GOOGLE_AR) 1 else 0) //AR模式
             .setReserved(0)
             .setAdaptiveBitrate(if (CloudDb.auto_bitrate() == true) 1 else 0) //自动码率
-        return Gson().toJson(webRtConfig)
+        return Gson().toJson(normalConfig)
     }
 
     /**
